@@ -1,0 +1,389 @@
+package net.norretia.me.agnisteelsclient;
+
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.io.FileOutputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the family members stored for the id saved under "idclin". If the server returns an empty
+ * list, it shows a toast and closes itself.
+ */
+public class Studentsrecords extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
+    EditText editext;
+    LinearLayout td, fd,biglay,bottomlay;
+    ProgressDialog mProgressDialog;
+    ListView list;
+    String[] dealername;
+    String[] address;
+    String[] data;
+    String[] shopname, userid;
+    String[] whatappno;
+    String jsonResponse;
+    private static String file_url = "https://files.vendor.example/android/audio/anual.pdf";
+    private Calendar cal;
+    String clid, clname;
+    Calendar c;
+    String formattedDate;
+    String fdate, tdate;
+    EditText fromdate;
+    EditText todate;
+    DatePickerDialog datePickerDialog;
+    FileOutputStream f;
+    Button enterbtn;
+
+    String[] statusspinner = {"Single", "Multiple"};
+    String formatimage = "";
+
+    String urlJsonArry;
+    ImageView my_image;
+    String reportstr,reportstr1;
+    Typeface tf;
+    String fileName1 = "filllle";
+    String reppiid,gggg;
+
+    String customerid;
+
+    String vgh = "";
+    int totallength1 = 0;
+    String[] pname;
+    String[] type;
+    String[] mrp;
+    String[] pack;
+
+
+    private ArrayList<String> user_shopname = new ArrayList<String>();
+    private ArrayList<String> user_dealername = new ArrayList<String>();
+    private ArrayList<String> user_address = new ArrayList<String>();
+    private ArrayList<String> user_whatupno = new ArrayList<String>();
+    int status = 0;
+
+    Handler handler = new Handler();
+    int sid;
+    int id = 1;
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.vieeefilee);
+        getSupportActionBar().hide();
+        // Both values are null if they were never saved, because null is the default passed to
+        // getString.
+        SharedPreferences sharedPreferencesTTT = getSharedPreferences("passclientdetatt", Context.MODE_PRIVATE);
+        clid = sharedPreferencesTTT.getString("clienid",null);
+        clname = sharedPreferencesTTT.getString("clientnamee",null);
+        list = (ListView) findViewById(R.id.lv);
+        cal = Calendar.getInstance();
+        // formattedDate holds today's date as a four-digit year, a two-digit month and a two-digit
+        // day joined by dashes.
+        formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+        // Fetch the family members list
+        approveddoctor recc=new approveddoctor();
+        recc.execute("");
+        c = Calendar.getInstance();
+        vgh = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy-MM-dd");
+        Date mDatett3 = null;
+        try {
+            mDatett3 = formatter3.parse(vgh);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat formatter4 = new SimpleDateFormat("MMM dd, yyyy");
+        String date3 = formatter4.format(mDatett3);
+    }
+
+    /**
+     * Shows a spinner that cannot be cancelled and queues one request. The response and error
+     * listeners must dismiss the spinner on every path, or the screen stays blocked.
+     */
+    class approveddoctor extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            mProgressDialog = new ProgressDialog(Studentsrecords.this);
+            mProgressDialog.setMessage("Please wait.....");
+            // Set progress dialog style spinner
+            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            mProgressDialog.setCancelable(false);
+            mProgressDialog.show();
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            // With no saved id, the default "0" is used, so the request is sent with doc_id=0.
+            SharedPreferences CLINTID = getApplicationContext().getSharedPreferences("CLINTID", 0);
+            String needtodo = CLINTID.getString("idclin", "0");
+            String urlJsonArry = "https://api.vendor.example/android/family_members_view.php?doc_id=" + needtodo;
+            System.out.println("-----link---" + urlJsonArry);
+            // This only builds and queues the request. Volley delivers the listener callbacks
+            // later on the main thread, so doInBackground returns before any data arrives.
+            try {
+                JsonArrayRequest req = new JsonArrayRequest(urlJsonArry,
+                        new Response.Listener<JSONArray>() {
+                            @Override
+                            public void onResponse(JSONArray response) {
+                                try
+                                {
+                                    // All four arrays are rebuilt with the response length, and
+                                    // index i in each one describes the same person.
+                                    jsonResponse = "";
+                                    totallength1 = response.length();
+                                    pname = new String[totallength1];
+                                    type = new String[totallength1];
+                                    mrp = new String[totallength1];
+                                    pack = new String[totallength1];
+
+                                    for (int i = 0; i < response.length(); i++)
+                                    {
+                                        // getString throws JSONException when a key is missing.
+                                        // That jumps to the catch block below, leaving the arrays
+                                        // partly filled and the list not updated.
+                                        JSONObject person = (JSONObject) response.get(i);
+                                        String pename = "NAME : " + person.getString("name")
+                                                +" (" +person.getString("relation")+")";
+                                        String ptype =  "BIRTHDAY : "+person.getString("birthday");
+                                        // mrp holds the mobile number and pack holds the record
+                                        // id; only name and birthday are shown in the list.
+                                        String pmrp =  ""+person.getString("mobile_no");
+                                        String ppack = ""+person.getString("id");
+
+                                        pname[i] = pename;
+                                        type[i] = ptype;
+                                        pack[i] = ppack;
+                                        mrp[i] = pmrp;
+                                    }
+
+                                    // Empty response: dismiss the spinner, show the message and
+                                    // finish the activity instead of showing an empty list.
+                                    if (totallength1 == 0)
+                                    {
+                                        mProgressDialog.dismiss();
+                                        Context context = getApplicationContext();
+                                        LayoutInflater inflater = getLayoutInflater();
+                                        // Every toast in this class uses the fillallfield layout
+                                        // and writes its text into textView1.
+                                        View toastLayout = inflater.inflate(R.layout.fillallfield, null);
+
+                                        TextView textView = (TextView) toastLayout.findViewById(R.id.textView1);
+                                        textView.setText("No Birthday found. please add");
+                                        textView.setTextColor(Color.WHITE);
+                                        Toast toast = new Toast(context);
+
+                                        toast.setView(toastLayout);
+                                        toast.setGravity(Gravity.BOTTOM, 0, 0);
+                                        toast.setDuration(Toast.LENGTH_SHORT);
+                                        toast.show();
+                                        finish();
+                                    }
+                                    else {
+                                        ShowAllContent();
+                                    }
+                                } catch (JSONException e) {
+                                    Context context = getApplicationContext();
+                                    LayoutInflater inflater = getLayoutInflater();
+                                    View toastLayout = inflater.inflate(R.layout.fillallfield, null);
+
+                                    TextView textView = (TextView) toastLayout.findViewById(R.id.textView1);
+                                    textView.setText("Problem with internet...");
+                                    textView.setTextColor(Color.WHITE);
+                                    Toast toast = new Toast(context);
+
+                                    toast.setView(toastLayout);
+                                    toast.setGravity(Gravity.BOTTOM, 0, 0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
+                                    toast.show();
+                                    mProgressDialog.dismiss();
+                                }
+                            }
+                        }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Context context = getApplicationContext();
+                        LayoutInflater inflater = getLayoutInflater();
+                        View toastLayout = inflater.inflate(R.layout.fillallfield, null);
+
+                        TextView textView = (TextView) toastLayout.findViewById(R.id.textView1);
+                        textView.setText("Problem with internet...");
+                        textView.setTextColor(Color.WHITE);
+                        Toast toast = new Toast(context);
+
+                        toast.setView(toastLayout);
+                        toast.setGravity(Gravity.BOTTOM, 0, 0);
+                        toast.setDuration(Toast.LENGTH_SHORT);
+                        toast.show();
+                        mProgressDialog.dismiss();
+                    }
+                });
+
+                // A new request queue is created on every run of this task.
+                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                requestQueue.add(req);
+
+            }
+            catch (Exception e) {
+                System.out.println("Exception : " + e.getMessage());
+            }
+            return null;
+        }
+
+
+
+
+
+
+        /**
+         * Runs on the main thread from onResponse. It copies the arrays into the outer lists and
+         * attaches a fresh adapter.
+         */
+        private void ShowAllContent()
+        {
+
+            mProgressDialog.dismiss();
+            product_name = new ArrayList<String>(Arrays.asList(pname));
+            product_type = new ArrayList<String>(Arrays.asList(type));
+            product_mrp = new ArrayList<String>(Arrays.asList(mrp));
+            product_pack = new ArrayList<String>(Arrays.asList(pack));
+            Customadaper1 details = new Customadaper1(getApplicationContext(),  product_name, product_type, product_mrp,product_pack);
+            details.notifyDataSetChanged();
+            list.setAdapter(details);
+        }
+    }
+    private ArrayList<String> product_name = new ArrayList<String>();
+    private ArrayList<String> product_type = new ArrayList<String>();
+    private ArrayList<String> product_mrp = new ArrayList<String>();
+    private ArrayList<String> product_pack = new ArrayList<String>();
+    private ArrayList<String> product_combination = new ArrayList<String>();
+
+
+
+
+
+    /**
+     * Row count comes from id2. getView reads the outer product_name and product_type lists, which
+     * are the same objects ShowAllContent passes in.
+     */
+    private class Customadaper1 extends BaseAdapter {
+        Context ctx;
+        private ArrayList<String> id2;
+        private ArrayList<String> type;
+        private ArrayList<String> mrp;
+        private ArrayList<String> pack;
+        private ArrayList<String> combination;
+
+        public Customadaper1(Context ctx, ArrayList<String> id2, ArrayList<String> type, ArrayList<String> mrp, ArrayList<String> pack)
+        {
+            this.ctx = ctx;
+            this.id2 = id2;
+            this.type = type;
+            this.mrp = mrp;
+            this.pack = pack;
+        }
+
+        @Override
+        public int getCount() {
+            return id2.size();
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent)
+        {
+
+            Holder holder;
+            // Inflates a row only when no recycled view is given, and caches its two text views in
+            // a Holder tag.
+            if (convertView == null) {
+                LayoutInflater inflater = (LayoutInflater)
+                        ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                convertView = inflater.inflate(R.layout.vieeefilee_lay, null);
+                holder = new Holder();
+                holder.ppnamee = (TextView) convertView.findViewById(R.id.sno);
+                holder.ppnamee1 = (TextView) convertView.findViewById(R.id.sno1);
+
+
+
+                convertView.setTag(holder);
+            } else {
+                holder = (Holder) convertView.getTag();
+            }
+            System.out.println("---vd---" + type);
+            // Shows the name line in sno and the birthday line in sno1.
+            holder.ppnamee.setText(product_name.get(position));
+            holder.ppnamee1.setText(product_type.get(position));
+
+
+
+            return convertView;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+
+    }
+    /**
+     * Only ppnamee and ppnamee1 are assigned by getView.
+     */
+    public class Holder
+    {
+        TextView ppnamee,ppnamee1,pppackk,ppcombination,ppmrpp,pptypee;
+        LinearLayout menudown;
+    }
+}
