@@ -1000,9 +1000,9 @@ public class Editactivity extends Activity {
                 public void onResponse(String response) {
                     mProgressDialog.dismiss();
                     System.out.println("--response--" + response);
-                    // Any reply text counts as success here and opens projectsview. This activity
+                    // Any reply text counts as success here and opens the online site list. This activity
                     // stays below it.
-                    Intent intent=new Intent(getApplicationContext(),projectsview.class);
+                    Intent intent=new Intent(getApplicationContext(),managerappdoctorlistt.class);
                     startActivity(intent);
                 }
 

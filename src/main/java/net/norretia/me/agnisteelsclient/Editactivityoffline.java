@@ -696,7 +696,7 @@ shopphoto = "";
       Spinner compspin = (Spinner) findViewById(R.id.compspin);
  final CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), flags, countryNames);
     spin.setAdapter(customAdapter);
-    buildspin.setAdapter(new Addsiteoffline.CustomAdapter2(getApplicationContext(), buildstagee));
+    buildspin.setAdapter(new CustomAdapter2(getApplicationContext(), buildstagee));
     buildspin.setOnItemSelectedListener(
             new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -1536,7 +1536,7 @@ class insertrep extends AsyncTask<String, String, String> {
                     @Override
                     public void onResponse(String response) {
                         System.out.println("--response--"+response);
-                        Intent in = new Intent(getApplicationContext(),projectsview.class);
+                        Intent in = new Intent(getApplicationContext(),managerappdoctorlistt.class);
                         startActivity(in);
 
 

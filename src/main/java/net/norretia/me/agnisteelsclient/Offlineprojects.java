@@ -142,7 +142,7 @@ public class Offlineprojects extends ListActivity {
             public void onClick(View v) {
                 offline.setBackgroundResource(R.color.colorPrimary);
                 online.setBackgroundResource(R.color.red);
-                Intent i=new Intent(Offlineprojects.this,projectsview.class);
+                Intent i=new Intent(Offlineprojects.this,managerappdoctorlistt.class);
                 startActivity(i);
             }
         });
@@ -436,7 +436,7 @@ public class Offlineprojects extends ListActivity {
                                 new String[]{deleteid});
                         dataBasecus.close();
 
-                        Intent in = new Intent(Offlineprojects.this, projectsview.class);
+                        Intent in = new Intent(Offlineprojects.this, managerappdoctorlistt.class);
                         startActivity(in);
                        finish();
                     } else if (response.equals("2")) {
@@ -465,7 +465,7 @@ public class Offlineprojects extends ListActivity {
                                 new String[]{deleteid});
                         dataBasecus.close();
 
-                        Intent in = new Intent(Offlineprojects.this, projectsview.class);
+                        Intent in = new Intent(Offlineprojects.this, managerappdoctorlistt.class);
                         startActivity(in);
                         finish();
                     }
@@ -485,7 +485,7 @@ public class Offlineprojects extends ListActivity {
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.show();
 
-                        Intent in = new Intent(Offlineprojects.this, projectsview.class);
+                        Intent in = new Intent(Offlineprojects.this, managerappdoctorlistt.class);
                         startActivity(in);
                         finish();
 

@@ -66,14 +66,14 @@ public class kilometeroffline extends SQLiteOpenHelper{
 	     }
 
 	       /**
-	        * Counts rows whose drscheduleddate text exactly equals today's date as a yyyy-MM-dd
+	        * Counts rows whose datee text exactly equals today's date as a yyyy-MM-dd
 	        * string; values stored in any other format never match.
 	        */
 	       public int getProfilesCount1() {
 	            Date c = Calendar.getInstance().getTime();
 	           SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 	            String formattedDate = df.format(c);
-	            String countQuery = "SELECT  * FROM " + TABLE_NAME+" WHERE drscheduleddate='"+formattedDate+"'";
+	            String countQuery = "SELECT  * FROM " + TABLE_NAME+" WHERE "+KEY_DATE+"='"+formattedDate+"'";
 	            SQLiteDatabase db = this.getReadableDatabase();
 	            Cursor cursor = db.rawQuery(countQuery, null);
 	            int count = cursor.getCount();

@@ -101,14 +101,14 @@ public class offlinecustomerinsert extends SQLiteOpenHelper{
 	}
 
 	/**
-	 * Counts rows whose drscheduleddate equals today's yyyy-MM-dd string; the match is exact text
+	 * Counts rows whose datee equals today's yyyy-MM-dd string; the match is exact text
 	 * equality.
 	 */
 	public int getProfilesCount1() {
 		Date c = Calendar.getInstance().getTime();
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		String formattedDate = df.format(c);
-		String countQuery = "SELECT  * FROM " + TABLE_NAME+" WHERE drscheduleddate='"+formattedDate+"'";
+		String countQuery = "SELECT  * FROM " + TABLE_NAME+" WHERE "+KEY_DATE+"='"+formattedDate+"'";
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery(countQuery, null);
 		int count = cursor.getCount();
