@@ -10,7 +10,17 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.content.ContentValues;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import backend.Backend;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Editactivity: the location label (job 15). */
+/** Editactivity: editing a site online (job 7), the start-up upload (job 8), the location label (job 15). */
 @RunWith(RobolectricTestRunner.class)
 public class EditactivityTest {
 
@@ -54,5 +64,72 @@ public class EditactivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void loadsTheSiteAndSubmitsItsEditAfterACategoryIsChosen() throws Exception {
+        String rep = "rep" + System.nanoTime();
+        RuntimeEnvironment.getApplication().getSharedPreferences("logcheck", 0).edit().putString("mark_id", rep).commit();
+        Ui.addSite(rep, "Alpha Towers", "RESIDENTIAL", "9000000001");
+        Map<String, String> site = Backend.sites.get(Backend.sites.size() - 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("CLINTID", 0).edit().putString("idclin", site.get("id")).commit();
+        Editactivity edit = Robolectric.buildActivity(Editactivity.class).setup().get();
+        EditText shop = edit.findViewById(R.id.ShopName);
+        Ui.await(() -> shop.getText().toString().equals("Alpha Towers"));
+        assertEquals("Kumar", ((EditText) edit.findViewById(R.id.person)).getText().toString());
+        assertEquals("TMT", ((EditText) edit.findViewById(R.id.promoter)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.linanniv).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.linbirthday).getVisibility());
+
+        edit.findViewById(R.id.submitbtn).performClick();
+        assertEquals("Choose Category", Ui.toastText());
+
+        ((Spinner) edit.findViewById(R.id.spin)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.person)).setText("Mani");
+        edit.findViewById(R.id.submitbtn).performClick();
+        Ui.await(() -> "Mani".equals(site.get("contact_person")));
+        assertEquals("COMMERCIAL", site.get("category"));
+        assertEquals("TMT", site.get("product"));
+        Ui.await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(managerappdoctorlistt.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startUpUploadsTodaysOfflineRowsAndClearsThem() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String rep = "rep" + System.nanoTime();
+        kilometeroffline kilometres = new kilometeroffline(RuntimeEnvironment.getApplication());
+        offlinecustomerinsert customers = new offlinecustomerinsert(RuntimeEnvironment.getApplication());
+        shopaddoffline shops = new shopaddoffline(RuntimeEnvironment.getApplication());
+        for (String day : new String[]{today, "2020-01-01"}) {
+            ContentValues km = new ContentValues();
+            km.put("repid", rep + day);
+            km.put("datee", day);
+            km.put("status", "1");
+            km.put("time", "09:30");
+            kilometres.getWritableDatabase().insert(kilometeroffline.TABLE_NAME, null, km);
+            ContentValues customer = new ContentValues();
+            customer.put("repid", rep);
+            customer.put("datee", day);
+            customer.put("sitename", "Site " + day);
+            customer.put("reqoyt", "25");
+            customers.getWritableDatabase().insert(offlinecustomerinsert.TABLE_NAME, null, customer);
+            ContentValues shop = new ContentValues();
+            shop.put("repid", rep + day);
+            shop.put("datee", day);
+            shop.put("stintime", "Alpha Traders");
+            shops.getWritableDatabase().insert(shopaddoffline.TABLE_NAME, null, shop);
+        }
+        Robolectric.buildActivity(Editactivity.class).setup();
+        Ui.await(() -> new kilometeroffline(RuntimeEnvironment.getApplication()).getProfilesCount() == 0
+                && new offlinecustomerinsert(RuntimeEnvironment.getApplication()).getProfilesCount() == 0
+                && new shopaddoffline(RuntimeEnvironment.getApplication()).getProfilesCount() == 0);
+        assertTrue(Backend.kilometres.stream().anyMatch(k -> k.get("repid").equals(rep + today) && k.get("timingkm").equals("09:30")));
+        assertTrue(Backend.shopvisits.stream().anyMatch(s -> s.get("repid").equals(rep + today) && s.get("shoppna").equals("Alpha Traders")));
+        assertTrue(Backend.sites.stream().anyMatch(s -> s.get("user_id").equals(rep) && s.get("sitename").equals("Site " + today)
+                && s.get("totalqty").equals("25")));
+        assertTrue(Backend.kilometres.stream().noneMatch(k -> k.get("repid").equals(rep + "2020-01-01")));
+        assertTrue(Backend.sites.stream().noneMatch(s -> s.get("sitename").equals("Site 2020-01-01")));
     }
 }
