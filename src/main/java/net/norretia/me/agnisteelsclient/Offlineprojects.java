@@ -522,7 +522,7 @@ public class Offlineprojects extends ListActivity {
                     params.put("areaname", sqareaname);
                     params.put("sitename", sqsitename);
                     params.put("category", sqcatagory);
-                    params.put("shop_addressnew", sqdistrictname);
+                    params.put("shop_addressnew", sqcityname);
                     params.put("contact_person", sqcontactname);
                     params.put("contact_no", sqcontactnumber);
                     params.put("pincode", sqpincode);
