@@ -84,7 +84,12 @@ public class EditactivityTest {
         edit.findViewById(R.id.submitbtn).performClick();
         assertEquals("Choose Category", Ui.toastText());
 
-        ((Spinner) edit.findViewById(R.id.spin)).setSelection(3);
+        Spinner categories = edit.findViewById(R.id.spin);
+        edit.findViewById(R.id.male1).performClick();
+        assertEquals(7, categories.getAdapter().getCount());
+        edit.findViewById(R.id.female1).performClick();
+        assertEquals(10, categories.getAdapter().getCount());
+        categories.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) edit.findViewById(R.id.person)).setText("Mani");
         edit.findViewById(R.id.submitbtn).performClick();
