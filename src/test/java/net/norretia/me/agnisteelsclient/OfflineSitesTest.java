@@ -10,14 +10,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -85,18 +81,6 @@ public class OfflineSitesTest {
         return list.getListAdapter().getView(position, null, list.getListView());
     }
 
-    private void takePhoto(Activity activity, View camera) {
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName cameraApp = new ComponentName("camera.app", "camera.app.Capture");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(cameraApp);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
-        camera.performClick();
-        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
-    }
-
     private String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -125,7 +109,7 @@ public class OfflineSitesTest {
 
         row(list, 0).findViewById(R.id.uintimep).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        takePhoto(list, confirm.findViewById(R.id.imview));
+        Ui.takePhoto(list, confirm.findViewById(R.id.imview));
         confirm.findViewById(R.id.ok).performClick();
         assertFalse(column(id, "inimage").isEmpty());
         assertEquals(Offlineprojects.class.getName(), started(list));
@@ -177,7 +161,7 @@ public class OfflineSitesTest {
 
         row(list, 0).findViewById(R.id.complimentryline).performClick();
         Dialog remark = ShadowDialog.getLatestDialog();
-        takePhoto(list, remark.findViewById(R.id.imview));
+        Ui.takePhoto(list, remark.findViewById(R.id.imview));
         ((EditText) remark.findViewById(R.id.comments)).setText("Gave calendars");
         remark.findViewById(R.id.ok).performClick();
         assertEquals("Gave calendars", column(id, "compedittext"));
@@ -263,32 +247,11 @@ public class OfflineSitesTest {
         String id = addRow("Harbour View", today, "", "", "9000000001");
         addRow("Marine Plaza", today, "", "", "");
         Offlineprojects list = openList(2);
-        row(list, 0).findViewById(R.id.MSGNEW).performClick();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) ask.findViewById(R.id.etUserInput)).setText("9876500000");
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.sendSms(row(list, 0), row(list, 1), "9876500000");
         Ui.await(() -> Backend.outbox.stream().anyMatch(m -> m.startsWith("to 9876500000: ") && m.contains(rep)));
-        row(list, 0).findViewById(R.id.udel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.await(() -> Backend.outbox.contains("to 9000000001: Thank you for your time."));
-        row(list, 1).findViewById(R.id.udel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please Update mobile number and try again", ShadowToast.getTextOfLatestToast());
 
-        row(list, 0).findViewById(R.id.addchild).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.addbirth).performClick();
-        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
-        add.findViewById(R.id.add).performClick();
-        assertEquals("Please Type Name", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.childname)).setText("Anna");
-        add.findViewById(R.id.add).performClick();
-        assertEquals("Please Choose Dob", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.dateofBirth)).setText("1990-03-09");
-        add.findViewById(R.id.add).performClick();
-        assertEquals("Please Choose Relation Type", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.wife).performClick();
-        add.findViewById(R.id.add).performClick();
+        Ui.addBirthday(row(list, 0), "Anna", "1990-03-09", R.id.wife);
         Ui.await(() -> Backend.family.stream().anyMatch(m -> m.get("doc_id").equals(id) && m.get("relation").equals("Wife")));
 
         row(list, 0).findViewById(R.id.addchild).performClick();

@@ -5,20 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -97,17 +91,9 @@ public class OnlineSitesTest {
         confirm.findViewById(R.id.ok).performClick();
         assertEquals("Choose shop photo", Ui.toastText());
 
-        IntentFilter camera = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        camera.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName cameraApp = new ComponentName("camera.app", "camera.app.Capture");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cameraApp);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cameraApp, camera);
         row(list, 0).findViewById(R.id.uintimep).performClick();
         confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.imview).performClick();
-        Intent shot = shadowOf(list).getNextStartedActivityForResult().intent;
-        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        shadowOf(list).receiveResult(shot, Activity.RESULT_OK, photo);
+        Ui.takePhoto(list, confirm.findViewById(R.id.imview));
         confirm.findViewById(R.id.ok).performClick();
         Ui.await(() -> !site("Alpha Towers").get("in_time").isEmpty());
         assertFalse(site("Alpha Towers").get("site_photo").isEmpty());
@@ -158,20 +144,9 @@ public class OnlineSitesTest {
         Ui.addSite(rep, "Alpha Towers", "RESIDENTIAL", "9000000001");
         Ui.addSite(rep, "Beta Mall", "COMMERCIAL", "");
         managerappdoctorlistt list = openList(2);
-        row(list, 0).findViewById(R.id.MSGNEW).performClick();
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) ask.findViewById(R.id.etUserInput)).setText("9876543210");
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.sendSms(row(list, 0), row(list, 1), "9876543210");
         Ui.await(() -> Backend.outbox.stream().anyMatch(m -> m.startsWith("to 9876543210: ") && m.contains("12,Main Road,Adyar") && m.contains(rep)));
-
-        row(list, 0).findViewById(R.id.udel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.await(() -> Backend.outbox.contains("to 9000000001: Thank you for your time."));
-
-        row(list, 1).findViewById(R.id.udel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please Update mobile number and try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -185,20 +160,7 @@ public class OnlineSitesTest {
         Ui.await(none::isFinishing);
         assertEquals("No Birthday found. please add", Ui.toastText());
 
-        row(list, 0).findViewById(R.id.addchild).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.addbirth).performClick();
-        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
-        add.findViewById(R.id.add).performClick();
-        assertEquals("Please Type Name", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.childname)).setText("Ravi");
-        add.findViewById(R.id.add).performClick();
-        assertEquals("Please Choose Dob", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.dateofBirth)).setText("2015-06-01");
-        add.findViewById(R.id.add).performClick();
-        assertEquals("Please Choose Relation Type", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.son).performClick();
-        assertTrue(((RadioButton) add.findViewById(R.id.son)).isChecked());
-        add.findViewById(R.id.add).performClick();
+        Ui.addBirthday(row(list, 0), "Ravi", "2015-06-01", R.id.son);
         Ui.await(() -> "Birthday Added".equals(ShadowToast.getTextOfLatestToast()));
 
         Studentsrecords records = Robolectric.buildActivity(Studentsrecords.class, view).setup().get();
