@@ -24,7 +24,7 @@ public class AppController extends Application {
         return mInstance;
     }
 
-    public <T> void addToRequestQueue(Request<T> req) {
+    public synchronized <T> void addToRequestQueue(Request<T> req) {
         if (mRequestQueue == null) {
             mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
