@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -130,11 +129,7 @@ public class OfflineSitesTest {
         assertEquals("Please Fill the required fields", ShadowToast.getTextOfLatestToast());
 
         row(list, 0).findViewById(R.id.uout).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, 5);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Ui.followUpOn(2027, 0, 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(column(first, "timeeout").isEmpty());
         assertEquals("2027-01-05", column(first, "reshedul"));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -110,15 +108,10 @@ public class OnlineSitesTest {
         Ui.addSite(rep, "Beta Mall", "COMMERCIAL", "9000000002");
         managerappdoctorlistt list = openList(2);
         row(list, 0).findViewById(R.id.uout).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, 5);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Ui.followUpOn(2027, 0, 5);
         Ui.await(() -> !site("Alpha Towers").get("out_time").isEmpty());
         assertEquals("2027-01-05", site("Alpha Towers").get("rescheduledate"));
 
-        Ui.await(() -> list.getListAdapter().getCount() == 2 && !site("Alpha Towers").get("out_time").isEmpty());
         row(list, 1).findViewById(R.id.uout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Ui.await(() -> !site("Beta Mall").get("out_time").isEmpty());

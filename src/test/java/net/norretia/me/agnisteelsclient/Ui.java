@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helpers: toasts, photos, the SMS and birthday dialogs, sites at the stand-in, waiting for replies. */
@@ -69,6 +71,15 @@ final class Ui {
         await(() -> Backend.outbox.stream().anyMatch(m -> m.startsWith("to " + dealerNumber + ": ")));
         row.findViewById(R.id.udel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Answers YES to the follow-up question and picks that date. */
+    static void followUpOn(int year, int month, int day) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Adds a family birthday from a row, meeting the dialog's three checks on the way. */
