@@ -1069,11 +1069,11 @@ public class Offlineprojects extends ListActivity {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     smsnum = "" + userInput.getText().toString().trim();
-                                    dnum = azcontactPerson.get(position);
-                                    sXname = azsitename.get(position);
-                                    sitname = azcontactPerson.get(position);
-                                    uaddre = azhouseno.get(position) + " " + azstreetname.get(position) + " "
+                                    dnum = azcontactnumber.get(position);
+                                    sXname = azhouseno.get(position) + " " + azstreetname.get(position) + " "
                                             + azareaname.get(position) + " " + azcityname.get(position);
+                                    sitname = azsitename.get(position);
+                                    uaddre = azcontactPerson.get(position);
 
                                     new sendsmsdealer().execute("");
 

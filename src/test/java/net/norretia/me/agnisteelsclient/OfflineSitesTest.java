@@ -243,7 +243,7 @@ public class OfflineSitesTest {
         addRow("Marine Plaza", today, "", "", "");
         Offlineprojects list = openList(2);
         Ui.sendSms(row(list, 0), row(list, 1), "9876500000");
-        Ui.await(() -> Backend.outbox.stream().anyMatch(m -> m.startsWith("to 9876500000: ") && m.contains(rep)));
+        Ui.await(() -> Backend.outbox.contains("to 9876500000: Site Harbour View, 7 Beach Road Fort Kochi, contact Joseph 9000000001 (rep " + rep + ")"));
         Ui.await(() -> Backend.outbox.contains("to 9000000001: Thank you for your time."));
 
         Ui.addBirthday(row(list, 0), "Anna", "1990-03-09", R.id.wife);
