@@ -145,7 +145,7 @@ Spinner edtSearch;
 Button upload;
 String[] buildstagee = new String[]{"CHOOSE BUILDING STAGE","New base","Base","Pillar","Lindal","Roof","First Floor Pillar","First Floor Lindle","First Floor Roof","Second Floor Lindle","Second Floor Roof","Third Floor Pillar","Third Floor Lindle","Third Floor Roof","Fourth Floor Pillar","Fourth Floor Lindle","fourth Floor Roof"};
 
-    String[] countryNames = new String[]{"CHOOSE CATEGORY TYPE","RESIDENTIAL","INDUSTRIAL","COMMERCIAL","GOVERMENT","MES","DEALERS","ENG","MASON","ENDUSERS"};
+    String[] countryNames = new String[]{"CHOOSE CATEGORY TYPE","RESIDENTIAL","INDUSTRIAL","COMMERCIAL","GOVERNMENT","MES","DEALERS","ENG","MASON","ENDUSERS"};
     int[] flags = new int[]{R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo, R.drawable.arslooogo};
 
     private RadioButton typefrbutton;
@@ -458,6 +458,7 @@ im2 = (ImageView)findViewById(R.id.im2);
             anniversar.setText(anoiv);
         } while (cursor2.moveToNext());
     }
+    cursor2.close();
 birthda.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
@@ -661,6 +662,7 @@ if(isInternetPresent == true) {
                 } while (cursor.moveToNext());
 
             }
+            cursor.close();
 
             if (dridd.contains(",")) {
                 dridd = dridd.substring(0, dridd.length() - 1);
@@ -848,10 +850,8 @@ System.out.println("cat--1"+category);
     if (ActivityCompat.checkSelfPermission(Editactivityoffline.this, Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(Editactivityoffline.this, Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED) {
-        // without location permission the rest of the screen setup is skipped
-        return;
-    }
-    if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null) {
+        // without location permission the location lookup is skipped
+    } else if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null) {
         locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         statusCheck();
     }
@@ -924,6 +924,7 @@ System.out.println("cat--1"+category);
                     values.put("building", buildingarray);
                     values.put("complaint", "" + complaint.getText().toString());
                     dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", values, "id = ?", new String[]{user_idx});
+                    dataBasecus.close();
                     final Toast toast3 = Toast.makeText(Editactivityoffline.this,"Customer data updated",Toast.LENGTH_SHORT);
                     toast3.show();
                     Intent in = new Intent(getApplicationContext(),Offlineprojects.class);
@@ -1221,10 +1222,9 @@ System.out.println("cat--1"+category);
                                 toast.setGravity(Gravity.BOTTOM, 0, 0);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
-                                deleteDatabase(kilometeroffline.DATABASE_NAME);
+                                dataBasekilo.delete(kilometeroffline.TABLE_NAME, "datee = ?", new String[]{new SimpleDateFormat("yyyy-MM-dd").format(new Date())});
                             }  else{
                                 mProgressDialog.dismiss();
-                                deleteDatabase(kilometeroffline.DATABASE_NAME);
                             }
                         }
                     },

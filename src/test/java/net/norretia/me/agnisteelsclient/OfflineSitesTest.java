@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -165,13 +164,15 @@ public class OfflineSitesTest {
     }
 
     @Test
-    public void editLoadsTheRowWithTheStatesListsAndSavesIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ContentValues km = new ContentValues();
-        km.put("repid", rep);
-        km.put("datee", today);
-        km.put("time", "08:15");
-        new kilometeroffline(RuntimeEnvironment.getApplication()).getWritableDatabase().insert(kilometeroffline.TABLE_NAME, null, km);
+    public void editLoadsTheRowWithTheStatesListsAndSavesItWithoutLocationPermission() throws Exception {
+        kilometeroffline kilometres = new kilometeroffline(RuntimeEnvironment.getApplication());
+        for (String day : new String[]{today, "2020-01-01"}) {
+            ContentValues km = new ContentValues();
+            km.put("repid", rep);
+            km.put("datee", day);
+            km.put("time", "08:15");
+            kilometres.getWritableDatabase().insert(kilometeroffline.TABLE_NAME, null, km);
+        }
         String id = addRow("Harbour View", today, "09:00:00", "", "9000000001");
         Offlineprojects list = openList(1);
         row(list, 0).findViewById(R.id.uedit).performClick();
@@ -189,6 +190,8 @@ public class OfflineSitesTest {
         assertEquals(form.KE.length, brands.getAdapter().getCount());
         assertEquals(form.KEc.length, competitors.getAdapter().getCount());
         Ui.await(() -> Backend.kilometres.stream().anyMatch(k -> k.get("repid").equals(rep) && k.get("timingkm").equals("08:15")));
+        Ui.await(() -> kilometres.getProfilesCount1() == 0);
+        assertEquals(1, kilometres.getProfilesCount());
 
         form.findViewById(R.id.submitbtn).performClick();
         assertEquals("Choose Category", Ui.toastText());
