@@ -263,6 +263,7 @@ public class Offlineprojects extends ListActivity {
 
             } while (cursor1.moveToNext());
         }
+        cursor1.close();
         azid = new ArrayList<String>(Arrays.asList(zid));
         azcategory = new ArrayList<String>(Arrays.asList(zcategory));
         azsitename = new ArrayList<String>(Arrays.asList(zsitename));
@@ -405,7 +406,7 @@ public class Offlineprojects extends ListActivity {
 
         private void update() {
 
-            String url = "http://api.example/android/agnisitename_insert_offline_new.php";
+            String url = "https://api.example/android/agnisitename_insert_offline_new.php";
             StringRequest jsonArrayRequest2 = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -476,7 +477,7 @@ public class Offlineprojects extends ListActivity {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
                         TextView tv = (TextView) layout.findViewById(R.id.textView1);
-                        tv.setText("Added successfully");
+                        tv.setText("SITE NOT UPLOADED");
                         tv.setTextColor(Color.WHITE);
 
                         Toast toast = new Toast(context);
@@ -562,9 +563,7 @@ public class Offlineprojects extends ListActivity {
                 }
 
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(Offlineprojects.this);
-
-            requestQueue.add(jsonArrayRequest2);
+            AppController.getInstance().addToRequestQueue(jsonArrayRequest2);
         }
 
     }
@@ -651,6 +650,7 @@ public class Offlineprojects extends ListActivity {
 
                                     } while (cursor1.moveToNext());
                                 }
+                                cursor1.close();
 
 
 
@@ -688,6 +688,7 @@ public class Offlineprojects extends ListActivity {
                         @Override
                         public void onClick(View v) {
                             alertDialog.dismiss();
+                            Choose_relation = "";
 
                             View dialogView = LayoutInflater.from(Offlineprojects.this).inflate(R.layout.addnewchild, null);
                             AlertDialog.Builder dialogbuilder = new AlertDialog.Builder(Offlineprojects.this);
@@ -1006,9 +1007,11 @@ public class Offlineprojects extends ListActivity {
 
                                                 dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczds, "id = ?",
                                                         new String[]{(azid.get(position))});
+                                                dataBasecus.close();
 
                                                 Intent in = new Intent(getApplicationContext(), Offlineprojects.class);
                                                 startActivity(in);
+                                                finish();
 
                                             }
                                         }, mYear, mMonth, mDay);
@@ -1033,10 +1036,12 @@ public class Offlineprojects extends ListActivity {
 
                                 dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczds, "id = ?",
                                         new String[]{(azid.get(position))});
+                                dataBasecus.close();
                                 dialog.dismiss();
 
                                 Intent in = new Intent(getApplicationContext(), Offlineprojects.class);
                                 startActivity(in);
+                                finish();
                             }
 
                         });
@@ -1235,9 +1240,11 @@ public class Offlineprojects extends ListActivity {
                                 cv1xczdg.put("inimage", "" + sendbase64hfff);
                                 dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczdg, "id = ?",
                                         new String[]{(azid.get(position))});
+                                dataBasecus.close();
 
                                 Intent in = new Intent(getApplicationContext(), Offlineprojects.class);
                                 startActivity(in);
+                                finish();
 
                             }
 
@@ -1327,9 +1334,11 @@ public class Offlineprojects extends ListActivity {
                                 cv1xczdg.put("compimage", "" + sendbase64complimentry);
                                 dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczdg, "id = ?",
                                         new String[]{(azid.get(position))});
+                                dataBasecus.close();
 
                                 Intent in = new Intent(getApplicationContext(), Offlineprojects.class);
                                 startActivity(in);
+                                finish();
 
                             }
                             viewdialog1.dismiss();
@@ -1419,6 +1428,7 @@ public class Offlineprojects extends ListActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     mProgressDialog.dismiss();
+                    Toast.makeText(Offlineprojects.this, "Problem with internet...", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -1479,6 +1489,7 @@ public class Offlineprojects extends ListActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     mProgressDialog.dismiss();
+                    Toast.makeText(Offlineprojects.this, "Problem with internet...", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -1541,6 +1552,7 @@ public class Offlineprojects extends ListActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     mProgressDialog.dismiss();
+                    Toast.makeText(Offlineprojects.this, "Problem with internet...", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
