@@ -205,10 +205,10 @@ public class Editactivity extends Activity {
     AutoCompleteTextView birthda,anniversar,childbirhday,wifebirthday;
     /**
      * The array index is the spinner position, and position 0 is the prompt that submit rejects.
-     * Entries are posted verbatim as category. This list spells GOVERMENT, while the radio-button
-     * lists and the countfull check use GOVERNMENT.
+     * Entries are posted verbatim as category, spelt as the radio-button lists and the countfull
+     * check spell them.
      */
-    String[] countryNames = {"CHOOSE CATEGORY TYPE","RESIDENTIAL", "INDUSTRIAL", "COMMERCIAL", "GOVERMENT",
+    String[] countryNames = {"CHOOSE CATEGORY TYPE","RESIDENTIAL", "INDUSTRIAL", "COMMERCIAL", "GOVERNMENT",
             "MES", "DEALERS","ENG","MASON","ENDUSERS"
     };
 
@@ -504,6 +504,7 @@ public class Editactivity extends Activity {
                         }
                         while (cursor.moveToNext());
                     }
+                    cursor.close();
                     // Every joined string ends with one comma, and the trim runs only when at
                     // least one row was read. For example, rows with repid 5 and 7 give "5,7,",
                     // which becomes "5,7". With no rows, no request is made. latyu and longiyu
@@ -587,6 +588,7 @@ public class Editactivity extends Activity {
                         }
                         while (cursor.moveToNext());
                     }
+                    cursor.close();
                     // Same trim as the kilometre block: one trailing comma is removed from every
                     // joined string, and the upload starts only if a row was read.
                     if (repidcus.contains(",")) {
@@ -667,6 +669,7 @@ public class Editactivity extends Activity {
                         }
                         while (cursor.moveToNext());
                     }
+                    cursor.close();
                     if (repidd.contains(",")) {
                         repidd = repidd.substring(0, repidd.length() - 1);
                         shopphoto = Editactivity.this.shopphoto.substring(0, Editactivity.this.shopphoto.length() - 1);
@@ -780,15 +783,11 @@ public class Editactivity extends Activity {
              ActivityCompat.checkSelfPermission(Editactivity.this,
                                                 Manifest.permission.ACCESS_COARSE_LOCATION)
                                                     != PackageManager.PERMISSION_GRANTED) {
-            // Without either location permission, onCreate stops here. The geolocation label, the
-            // list touch handling and the submit listener are then never set up. The record load
-            // and the offline uploads started above still run.
-            return;
-    }
-
-        // The Location objects are not used. latitude and longitude are filled only inside
-        // statusCheck through GPSTracker, and stay 0.0 while GPS is off.
-        if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null) {
+            // Without either location permission, the location lookup is skipped and latitude and
+            // longitude stay 0.0; the rest of the screen is still set up.
+        // With one, the Location objects are not used. latitude and longitude are filled only
+        // inside statusCheck through GPSTracker, and stay 0.0 while GPS is off.
+    } else if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null) {
             Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             statusCheck();
         } else {
@@ -1063,7 +1062,7 @@ public class Editactivity extends Activity {
                 }
 
             };
-            Volley.newRequestQueue(Editactivity.this).add(strReq);
+            AppController.getInstance().addToRequestQueue(strReq);
 
         }
     }
@@ -1177,9 +1176,11 @@ public class Editactivity extends Activity {
         }
     }
     /**
-     * Sends today's joined kilometre rows, then deletes the local kilometre database on any reply.
+     * Sends today's joined kilometre rows, then deletes them locally once the server accepts them.
      */
     class insertrepkilometer extends AsyncTask<String, String, String> {
+        // Its own dialog: the start-up uploads run side by side, and each dismisses the one it showed.
+        ProgressDialog mProgressDialog;
 
         @Override
         protected void onPreExecute() {
@@ -1208,7 +1209,7 @@ public class Editactivity extends Activity {
 
                     System.out.println("1dd--" + response);
                     // Only the exact reply "1" counts as success and shows the toast. Trailing
-                    // whitespace or any other text takes the else branch, which still deletes.
+                    // whitespace or any other text takes the else branch, which keeps the rows.
                     if (response.equals("1")) {
                         mProgressDialog.dismiss();
                         Context context = getApplicationContext();
@@ -1223,14 +1224,11 @@ public class Editactivity extends Activity {
                         toast.setGravity(Gravity.BOTTOM, 0, 0);
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.show();
-                        // deleteDatabase removes the whole kilometre database file, so rows of
-                        // every date go, not only the rows just sent. A "1" reply and any other
-                        // reply both delete. Only a Volley error keeps the rows for a later start.
-                        deleteDatabase(mHelperkilo.DATABASE_NAME);
+                        // Only today's rows were sent, so only they are deleted.
+                        dataBasekilo.delete(kilometeroffline.TABLE_NAME, "datee = ?", new String[]{new SimpleDateFormat("yyyy-MM-dd").format(new Date())});
 
                     } else {
                         mProgressDialog.dismiss();
-                        deleteDatabase(mHelperkilo.DATABASE_NAME);
                     }
 
                 }
@@ -1267,9 +1265,11 @@ public class Editactivity extends Activity {
 
     }
     /**
-     * Sends today's joined shop rows, then deletes the local shop database on any reply.
+     * Sends today's joined shop rows, then deletes them locally once the server accepts them.
      */
     class insertshopint extends AsyncTask<String, String, String> {
+        // Its own dialog: the start-up uploads run side by side, and each dismisses the one it showed.
+        ProgressDialog mProgressDialog;
 
         @Override
         protected void onPreExecute() {
@@ -1307,12 +1307,10 @@ public class Editactivity extends Activity {
                         toast.setGravity(Gravity.BOTTOM, 0, 0);
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.show();
-                        // Same rule as the kilometre upload: the whole shop database file is
-                        // deleted on any reply, and kept only on a Volley error.
-                        deleteDatabase(mHelpershop.DATABASE_NAME);
+                        // Same rule as the kilometre upload: only today's rows, the ones sent, go.
+                        dataBaseshop.delete(shopaddoffline.TABLE_NAME, "datee = ?", new String[]{new SimpleDateFormat("yyyy-MM-dd").format(new Date())});
                     } else {
                         mProgressDialog.dismiss();
-                        deleteDatabase(mHelpershop.DATABASE_NAME);
                     }
                     System.out.println("response--" + response);
                 }
@@ -1352,10 +1350,12 @@ public class Editactivity extends Activity {
 
     }
     /**
-     * Sends today's joined customer rows, then clears the form and preferences and reopens this
-     * screen.
+     * Sends today's joined customer rows. Once the server accepts them it deletes them locally,
+     * clears the form and preferences and reopens this screen in place of this one.
      */
     class insertcus extends AsyncTask<String, String, String> {
+        // Its own dialog: the start-up uploads run side by side, and each dismisses the one it showed.
+        ProgressDialog mProgressDialog;
 
         @Override
         protected void onPreExecute() {
@@ -1396,9 +1396,8 @@ public class Editactivity extends Activity {
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.show();
                         Editactivity.this.sendbase64h="";
-                        // The whole customer database is deleted here and in the other branch as
-                        // well, so rows are kept only when Volley reports an error.
-                        Editactivity.this.deleteDatabase(offlinecustomerinsert.DATABASE_NAME);
+                        // Only today's rows were sent, so only they are deleted.
+                        dataBasecus.delete(offlinecustomerinsert.TABLE_NAME, "datee = ?", new String[]{new SimpleDateFormat("yyyy-MM-dd").format(new Date())});
 
                         // Resets the stored mst_id to "0", the same default insertrep falls back
                         // to, and clears the stored site name.
@@ -1423,38 +1422,13 @@ public class Editactivity extends Activity {
 
                         Editactivity.this.wifebirthday.setText("");
                         Editactivity.this.childbirhday.setText("");
-                        // Both branches open a new Editactivity above this one. Its customer
-                        // upload then finds an empty database, but its kilometre and shop uploads
-                        // run again on whatever those tables still hold.
+                        // The new Editactivity replaces this one and loads the record again.
                         Intent intent=new Intent(Editactivity.this,Editactivity.class);
                         startActivity(intent);
+                        finish();
                     } else {
+                        // Not accepted: the rows stay for a later start, and the loaded form stays.
                         mProgressDialog.dismiss();
-                        Editactivity.this.sendbase64h="";
-                        ShopName.setText("");
-                        Editactivity.this.state.setText("");
-                        Editactivity.this.District.setText("");
-                        Editactivity.this.area.setText("");
-                        Editactivity.this.address.setText("");
-                        Editactivity.this.distrrr.setText("");
-                        Editactivity.this.stateee.setText("");
-                        Editactivity.this.person.setText("");
-                        Editactivity.this.mobile.setText("");
-                        Editactivity.this.buildingstage.setText("");
-                        Editactivity.this.promoter.setText("");
-                        Editactivity.this.totaloty.setText("");
-                        Editactivity.this.landline.setText("");
-
-                        Editactivity.this.wifebirthday.setText("");
-                        Editactivity.this.childbirhday.setText("");
-                        SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", 0);
-                        SharedPreferences.Editor editor = shareres.edit();
-                        editor.putString("response", "0");
-                        editor.putString("sitename", "");
-                        editor.commit();
-                        deleteDatabase(offlinecustomerinsert.DATABASE_NAME);
-                        Intent intent=new Intent(Editactivity.this,Editactivity.class);
-                        startActivity(intent);
                     }
 
                 }
@@ -1967,21 +1941,8 @@ public class Editactivity extends Activity {
 
                     }
                 });
-                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-                // 16MB cap on cache size
-                int cacheSize = 16 * 1024 * 1024;
-                // countfull builds its own queue on a disk cache under getCacheDir(). start() is
-                // what makes it dispatch, and a new queue with its own threads is built on every
-                // run.
-                DiskBasedCache cache = new DiskBasedCache(getCacheDir(), cacheSize);
-                // Create the network stack with HTTP Url connection
-                Network network = new BasicNetwork(new HurlStack());
-                // Create a RequestQueue with caching ability
-                RequestQueue mRequestQueue = new RequestQueue(cache, network);
-                // Start the queue
-                mRequestQueue.start();
-                // Add your request
-                mRequestQueue.add(req);
+                // Add your request to the app's one queue
+                AppController.getInstance().addToRequestQueue(req);
 
 
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /** Editactivity: editing a site online (job 7), the start-up upload (job 8), the location label (job 15). */
@@ -101,7 +103,25 @@ public class EditactivityTest {
     }
 
     @Test
-    public void startUpUploadsTodaysOfflineRowsAndClearsThem() throws Exception {
+    public void withoutLocationPermissionAGovernmentSiteIsSavedAndReopensWithoutBirthdays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Ui.addSite("rep" + System.nanoTime(), "Gamma Works", "DEALERS", "9000000003");
+        Map<String, String> site = Backend.sites.get(Backend.sites.size() - 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("CLINTID", 0).edit().putString("idclin", site.get("id")).commit();
+        Editactivity edit = Robolectric.buildActivity(Editactivity.class).setup().get();
+        Ui.await(() -> ((EditText) edit.findViewById(R.id.ShopName)).getText().toString().equals("Gamma Works"));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.linbirthday).getVisibility());
+        ((Spinner) edit.findViewById(R.id.spin)).setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.submitbtn).performClick();
+        Ui.await(() -> "GOVERNMENT".equals(site.get("category")));
+        Editactivity reopened = Robolectric.buildActivity(Editactivity.class).setup().get();
+        Ui.await(() -> ((EditText) reopened.findViewById(R.id.ShopName)).getText().toString().equals("Gamma Works"));
+        assertEquals(View.GONE, reopened.findViewById(R.id.linbirthday).getVisibility());
+    }
+
+    @Test
+    public void startUpUploadsTodaysOfflineRowsAndKeepsEarlierOnes() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String rep = "rep" + System.nanoTime();
         kilometeroffline kilometres = new kilometeroffline(RuntimeEnvironment.getApplication());
@@ -126,10 +146,16 @@ public class EditactivityTest {
             shop.put("stintime", "Alpha Traders");
             shops.getWritableDatabase().insert(shopaddoffline.TABLE_NAME, null, shop);
         }
-        Robolectric.buildActivity(Editactivity.class).setup();
-        Ui.await(() -> new kilometeroffline(RuntimeEnvironment.getApplication()).getProfilesCount() == 0
-                && new offlinecustomerinsert(RuntimeEnvironment.getApplication()).getProfilesCount() == 0
-                && new shopaddoffline(RuntimeEnvironment.getApplication()).getProfilesCount() == 0);
+        Editactivity edit = Robolectric.buildActivity(Editactivity.class).setup().get();
+        Ui.await(() -> new kilometeroffline(RuntimeEnvironment.getApplication()).getProfilesCount1() == 0
+                && new offlinecustomerinsert(RuntimeEnvironment.getApplication()).getProfilesCount1() == 0
+                && new shopaddoffline(RuntimeEnvironment.getApplication()).getProfilesCount1() == 0);
+        assertEquals(1, new kilometeroffline(RuntimeEnvironment.getApplication()).getProfilesCount());
+        assertEquals(1, new offlinecustomerinsert(RuntimeEnvironment.getApplication()).getProfilesCount());
+        assertEquals(1, new shopaddoffline(RuntimeEnvironment.getApplication()).getProfilesCount());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertTrue(edit.isFinishing());
+        assertEquals(Editactivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Backend.kilometres.stream().anyMatch(k -> k.get("repid").equals(rep + today) && k.get("timingkm").equals("09:30")));
         assertTrue(Backend.shopvisits.stream().anyMatch(s -> s.get("repid").equals(rep + today) && s.get("shoppna").equals("Alpha Traders")));
         assertTrue(Backend.sites.stream().anyMatch(s -> s.get("user_id").equals(rep) && s.get("sitename").equals("Site " + today)
