@@ -23,6 +23,7 @@ public class Splash extends Activity {
 	
 
 	String token="";
+	Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -45,8 +46,8 @@ public class Splash extends Activity {
 					}
 				});
 		// Fires after SPLASH_TIME_OUT ms (3000, so 3 s) whether or not the token request has
-		// finished.
-		new Handler().postDelayed(new Runnable() {
+		// finished, unless the splash has been closed by then.
+		handler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -57,6 +58,12 @@ public class Splash extends Activity {
 				Splash.this.finish();
 			}
 		}, SPLASH_TIME_OUT);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1-3: the splash, the sign-in and the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,12 @@ public class StartTest {
         assertEquals(splashscreenforparents2.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("no messaging service is reachable", splash.token);
+
+        ActivityController<Splash> closedEarly = Robolectric.buildActivity(Splash.class).setup();
+        closedEarly.get().onBackPressed();
+        closedEarly.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(null, shadowOf(closedEarly.get()).getNextStartedActivity());
     }
 
     @Test
