@@ -266,9 +266,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                     }
                 });
 
-                // A new request queue is created on every run of this task.
-                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-                requestQueue.add(req);
+                AppController.getInstance().addToRequestQueue(req);
 
             }
             catch (Exception e) {

@@ -165,7 +165,9 @@ public class managerappdoctorlistt extends ListActivity {
                 @Override
                 public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 	
-                            // Rebuild the visible rows from the rows whose shop name contains the typed text
+                            // Rebuild the visible rows from the rows whose shop name contains the typed text,
+                            // once the list has loaded
+                            if (shopname == null) return;
                             textlength = et.getText().length();
                             shopnamearray.clear();
         		     		autoxarr.clear();
@@ -288,6 +290,8 @@ public class managerappdoctorlistt extends ListActivity {
 				i++;
 			} while (res.moveToNext());
 		}
+		res.close();
+		dataBase1.close();
 
 		shopnamearray = new ArrayList<String>(Arrays.asList(shopname));
 		shopaddressarray = new ArrayList<String>(Arrays.asList(shopaddress));
@@ -822,6 +826,7 @@ public class managerappdoctorlistt extends ListActivity {
 				public void onErrorResponse(VolleyError error) {
 					// hide the progress dialog
 					mProgressDialog.dismiss();
+					Toast.makeText(managerappdoctorlistt.this, "Problem with internet...", Toast.LENGTH_SHORT).show();
 				}
 			}) {
 
@@ -873,6 +878,7 @@ public class managerappdoctorlistt extends ListActivity {
 				public void onErrorResponse(VolleyError error) {
 					// hide the progress dialog
 					mProgressDialog.dismiss();
+					Toast.makeText(managerappdoctorlistt.this, "Problem with internet...", Toast.LENGTH_SHORT).show();
 				}
 			}) {
 
@@ -920,7 +926,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 		@Override
 		public long getItemId(int position) {
-			return shopnamearray.size();
+			return position;
 
 		}
 
@@ -960,6 +966,7 @@ public class managerappdoctorlistt extends ListActivity {
 						public void onClick(View v) {
 
 							alertDialog.dismiss();
+							Choose_relation = "";
 
 							LayoutInflater factory = LayoutInflater.from(managerappdoctorlistt.this);
 
@@ -1495,6 +1502,8 @@ public class managerappdoctorlistt extends ListActivity {
 						title.setTextSize(13);
 						
 						 imview=(ImageView)viewdialog1.findViewById(R.id.imview);
+						bitmap3 = null;
+						sendbase64hfff = "";
 
 						Button ok=(Button) viewdialog1.findViewById(R.id.ok);
 						Button close=(Button) viewdialog1.findViewById(R.id.close);
@@ -1640,6 +1649,7 @@ public class managerappdoctorlistt extends ListActivity {
 				public void onErrorResponse(VolleyError error) {
 					// hide the progress dialog
 					mProgressDialog.dismiss();
+					Toast.makeText(managerappdoctorlistt.this, "Problem with internet...", Toast.LENGTH_SHORT).show();
 				}
 			}) {
 

@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4-6, 9 and 10 through the online site list, managerappdoctorlistt, and the stand-in. */
@@ -64,7 +66,12 @@ public class OnlineSitesTest {
         Ui.addSite(rep, "Alpha Towers", "RESIDENTIAL", "9000000001");
         Ui.addSite(rep, "Beta Mall", "COMMERCIAL", "9000000002");
         Ui.addSite("someone else", "Gamma Works", "INDUSTRIAL", "9000000003");
-        managerappdoctorlistt list = openList(2);
+        PausedExecutorService load = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(load);
+        managerappdoctorlistt list = Robolectric.buildActivity(managerappdoctorlistt.class).setup().get();
+        ((EditText) list.findViewById(R.id.EditText01)).setText("b");
+        load.runAll();
+        Ui.await(() -> list.getListAdapter() != null && list.getListAdapter().getCount() == 2);
         assertTrue(((TextView) row(list, 0).findViewById(R.id.shopname)).getText().toString().contains("Alpha Towers"));
         assertTrue(((TextView) row(list, 1).findViewById(R.id.contactperson)).getText().toString().contains("9000000002"));
         ((EditText) list.findViewById(R.id.EditText01)).setText("beta");
@@ -83,7 +90,8 @@ public class OnlineSitesTest {
     @Test
     public void inTimeNeedsAPhotoThenReachesTheStandIn() throws Exception {
         Ui.addSite(rep, "Alpha Towers", "RESIDENTIAL", "9000000001");
-        managerappdoctorlistt list = openList(1);
+        Ui.addSite(rep, "Beta Mall", "COMMERCIAL", "9000000002");
+        managerappdoctorlistt list = openList(2);
         row(list, 0).findViewById(R.id.uintimep).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.ok).performClick();
@@ -100,6 +108,11 @@ public class OnlineSitesTest {
 
         row(list, 0).findViewById(R.id.uintimep).performClick();
         assertEquals("Intime already feeded.", Ui.toastText());
+
+        row(list, 1).findViewById(R.id.uintimep).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals("Choose shop photo", Ui.toastText());
+        assertEquals("", site("Beta Mall").get("in_time"));
     }
 
     @Test
