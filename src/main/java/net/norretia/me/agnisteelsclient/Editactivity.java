@@ -51,14 +51,10 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.android.volley.Network;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -965,7 +961,7 @@ public class Editactivity extends Activity {
         alert.show();
     }
     /**
-     * Posts the edited form through a one-off Volley queue.
+     * Posts the edited form through the app's one Volley queue.
      */
     class insertrep extends AsyncTask<String, String, String> {
 
