@@ -257,44 +257,44 @@ public class Editactivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mainnew);
-        geoloaction = (TextView)findViewById(R.id.geoloaction);
+        geoloaction = findViewById(R.id.geoloaction);
 
-        im=(ImageView)findViewById(R.id.im);
-        im1=(ImageView)findViewById(R.id.im1);
-        im2=(ImageView)findViewById(R.id.im2);
+        im=findViewById(R.id.im);
+        im1=findViewById(R.id.im1);
+        im2=findViewById(R.id.im2);
 
-        done=(Button)findViewById(R.id.done1);
-        enter=(Button)findViewById(R.id.submitbtn);
-        state=(EditText)findViewById(R.id.state);
-        District=(EditText)findViewById(R.id.District);
-        area=(EditText)findViewById(R.id.area);
-        ShopName=(AutoCompleteTextView)findViewById(R.id.ShopName);
-        sitename=(AutoCompleteTextView)findViewById(R.id.sitename);
-        address=(EditText)findViewById(R.id.address);
-        person=(EditText)findViewById(R.id.person);
+        done=findViewById(R.id.done1);
+        enter=findViewById(R.id.submitbtn);
+        state=findViewById(R.id.state);
+        District=findViewById(R.id.District);
+        area=findViewById(R.id.area);
+        ShopName=findViewById(R.id.ShopName);
+        sitename=findViewById(R.id.sitename);
+        address=findViewById(R.id.address);
+        person=findViewById(R.id.person);
 
-        mobile=(EditText)findViewById(R.id.mobile);
-        competitor=(EditText)findViewById(R.id.competitor);
-        complaint=(EditText)findViewById(R.id.complaint);
-        landline=(EditText)findViewById(R.id.landline);
-        promoter=(EditText)findViewById(R.id.promoter);
+        mobile=findViewById(R.id.mobile);
+        competitor=findViewById(R.id.competitor);
+        complaint=findViewById(R.id.complaint);
+        landline=findViewById(R.id.landline);
+        promoter=findViewById(R.id.promoter);
 
-        distrrr=(EditText)findViewById(R.id.Distr);
-        stateee=(EditText)findViewById(R.id.statee);
+        distrrr=findViewById(R.id.Distr);
+        stateee=findViewById(R.id.statee);
 
-        totaloty=(EditText)findViewById(R.id.totaloty);
-        utilized=(EditText)findViewById(R.id.utilized);
+        totaloty=findViewById(R.id.totaloty);
+        utilized=findViewById(R.id.utilized);
 
-        birthda=(AutoCompleteTextView)findViewById(R.id.birthda);
-        anniversar=(AutoCompleteTextView)findViewById(R.id.anniversar);
-        childbirhday=(AutoCompleteTextView)findViewById(R.id.childbirhday);
-        wifebirthday=(AutoCompleteTextView)findViewById(R.id.wifebirthday);
-        siteupdate=(LinearLayout)findViewById(R.id.siteupdate);
-        siteinsert=(LinearLayout)findViewById(R.id.siteinsert);
-        linanniv=(LinearLayout)findViewById(R.id.linanniv);
-        linbirthday=(LinearLayout)findViewById(R.id.linbirthday);
-        linbirthwife=(LinearLayout)findViewById(R.id.linbirthwife);
-        linchild=(LinearLayout)findViewById(R.id.linchild);
+        birthda=findViewById(R.id.birthda);
+        anniversar=findViewById(R.id.anniversar);
+        childbirhday=findViewById(R.id.childbirhday);
+        wifebirthday=findViewById(R.id.wifebirthday);
+        siteupdate=findViewById(R.id.siteupdate);
+        siteinsert=findViewById(R.id.siteinsert);
+        linanniv=findViewById(R.id.linanniv);
+        linbirthday=findViewById(R.id.linbirthday);
+        linbirthwife=findViewById(R.id.linbirthwife);
+        linchild=findViewById(R.id.linchild);
 
 
         // Date pickers, formatted as yyyy-MM-dd
@@ -682,14 +682,14 @@ public class Editactivity extends Activity {
             });
         }
 
-        buildingstage=(EditText)findViewById(R.id.buildingstage);
-        others=(EditText)findViewById(R.id.others);
-        radioMale1=(CheckBox)findViewById(R.id.radioMale1);
-        radioFemale1=(CheckBox)findViewById(R.id.radioFemale1);
-        radiom=(RadioButton)findViewById(R.id.male1);
-        radiofm1=(RadioButton)findViewById(R.id.female1);
+        buildingstage=findViewById(R.id.buildingstage);
+        others=findViewById(R.id.others);
+        radioMale1=findViewById(R.id.radioMale1);
+        radioFemale1=findViewById(R.id.radioFemale1);
+        radiom=findViewById(R.id.male1);
+        radiofm1=findViewById(R.id.female1);
 
-        spin = (Spinner) findViewById(R.id.spin);
+        spin = findViewById(R.id.spin);
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), flags, countryNames);
         spin.setAdapter(customAdapter);
         System.out.println("cat--1"+category);
@@ -797,7 +797,7 @@ public class Editactivity extends Activity {
         }
         // Longitude comes first in this label. With GPS off it reads "geolocation : 0.0,0.0".
         geoloaction.setText("geolocation : "+longitude+","+latitude);
-        listView = (ListView)findViewById(R.id.listview1);
+        listView = findViewById(R.id.listview1);
 
         listView.setOnTouchListener(new ListView.OnTouchListener() {
                                         @Override
@@ -821,7 +821,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("Choose Category");
                         tv.setTextColor(Color.WHITE);
                         Toast toast = new Toast(context);
@@ -1129,7 +1129,7 @@ public class Editactivity extends Activity {
                                         Context context = getApplicationContext();
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                                        TextView tv = layout.findViewById(R.id.textView1);
                                         tv.setText("No Dealers has been found...");
                                         tv.setTextColor(Color.WHITE);
                                         Toast toast = new Toast(context);
@@ -1211,7 +1211,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("UPLOADED SUCCESSFULLY");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1294,7 +1294,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("Shop data Updated successfully");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1382,7 +1382,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("SITE VISITED UPLOADED SUCCESSFULLY");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1524,7 +1524,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("Shop data Updated successfully");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1538,7 +1538,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("successfully updated.Once get network Automatically updated");
                         tv.setTextColor(Color.WHITE);
                         Toast toast = new Toast(context);
@@ -1585,7 +1585,7 @@ public class Editactivity extends Activity {
                     Context context = getApplicationContext();
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.fillallfield, null);
-                    TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                    TextView tv = layout.findViewById(R.id.textView1);
                     tv.setText("Problem with internet...");
                     tv.setTextColor(Color.WHITE);
                     Toast toast = new Toast(context);
@@ -1624,7 +1624,7 @@ public class Editactivity extends Activity {
             Context context = getApplicationContext();
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.fillallfield, null);
-            TextView tv = (TextView) layout.findViewById(R.id.textView1);
+            TextView tv = layout.findViewById(R.id.textView1);
             tv.setText("Shop data Updated successfully");
             tv.setTextColor(Color.WHITE);
             Toast toast = new Toast(context);
@@ -1673,7 +1673,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("UPLOADED SUCCESSFULLY");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1688,7 +1688,7 @@ public class Editactivity extends Activity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("successfully updated.Once get network Automatically updated");
                         tv.setTextColor(Color.WHITE);
                         Toast toast = new Toast(context);
@@ -1726,7 +1726,7 @@ public class Editactivity extends Activity {
                     Context context = getApplicationContext();
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.fillallfield, null);
-                    TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                    TextView tv = layout.findViewById(R.id.textView1);
                     tv.setText("offline reporting");
                     tv.setTextColor(Color.WHITE);
                     Toast toast = new Toast(context);
@@ -1815,7 +1815,7 @@ public class Editactivity extends Activity {
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = null;
                                 layout = inflater.inflate(R.layout.fillallfield, null);
-                                TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                                TextView tv = layout.findViewById(R.id.textView1);
                                 tv.setText("No data has been found...");
                                 tv.setTextColor(Color.WHITE);
                                 Toast toast = new Toast(context);
@@ -1910,7 +1910,7 @@ public class Editactivity extends Activity {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = null;
                             layout = inflater.inflate(R.layout.fillallfield, null);
-                            TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                            TextView tv = layout.findViewById(R.id.textView1);
                             tv.setText("Problem with internetq...");
                             tv.setTextColor(Color.WHITE);
                             Toast toast = new Toast(context);
@@ -1926,7 +1926,7 @@ public class Editactivity extends Activity {
                             Context context = getApplicationContext();
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.fillallfield, null);
-                            TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                            TextView tv = layout.findViewById(R.id.textView1);
                             tv.setText("Problem with internetw...");
                             tv.setTextColor(Color.WHITE);
                             Toast toast = new Toast(context);
@@ -1989,8 +1989,8 @@ public class Editactivity extends Activity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // A new row view is inflated on every call and the recycled view argument is ignored.
             view = inflter.inflate(R.layout.custom_spinner_items, null);
-            ImageView icon = (ImageView) view.findViewById(R.id.imageView);
-            TextView names = (TextView) view.findViewById(R.id.textView);
+            ImageView icon = view.findViewById(R.id.imageView);
+            TextView names = view.findViewById(R.id.textView);
             icon.setImageResource(flags[i]);
             names.setText(countryNames[i]);
             return view;

@@ -118,12 +118,12 @@ public class Offlineprojects extends ListActivity {
 
         setContentView(R.layout.list_main);
         tf = Typeface.createFromAsset(getAssets(), fontPath);
-        lv = (ListView) findViewById(android.R.id.list);
-        et = (EditText) findViewById(R.id.EditText01);
-        fav = (TextView) findViewById(R.id.btnDone);
+        lv = findViewById(android.R.id.list);
+        et = findViewById(R.id.EditText01);
+        fav = findViewById(R.id.btnDone);
 
-        offline = (TextView) findViewById(R.id.offline);
-        online = (TextView) findViewById(R.id.online);
+        offline = findViewById(R.id.offline);
+        online = findViewById(R.id.online);
         offline.setBackgroundResource(R.color.red);
         online.setBackgroundResource(R.color.colorPrimary);
 
@@ -414,7 +414,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("SITE VISITED UPLOADED SUCCESSFULLY");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -443,7 +443,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("SITE DETAILS ALREADY EXISTS");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -474,7 +474,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("SITE NOT UPLOADED");
                         tv.setTextColor(Color.WHITE);
 
@@ -498,7 +498,7 @@ public class Offlineprojects extends ListActivity {
                     Context context = getApplicationContext();
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.fillallfield, null);
-                    TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                    TextView tv = layout.findViewById(R.id.textView1);
                     tv.setTextColor(Color.WHITE);
 
                     Toast toast = new Toast(context);
@@ -578,18 +578,18 @@ public class Offlineprojects extends ListActivity {
 
         public View getView(final int position, View convertView, ViewGroup parent) {
             convertView = cntx.getLayoutInflater().inflate(R.layout.list_row1offline, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.shopname);
-            TextView textView1 = (TextView) convertView.findViewById(R.id.shopddress);
-            TextView textView2 = (TextView) convertView.findViewById(R.id.contactperson);
-            TextView textView3 = (TextView) convertView.findViewById(R.id.dateandtime);
-            LinearLayout uintimep = (LinearLayout) convertView.findViewById(R.id.uintimep);
-            LinearLayout uedit = (LinearLayout) convertView.findViewById(R.id.uedit);
-            LinearLayout uout = (LinearLayout) convertView.findViewById(R.id.uout);
-            LinearLayout udel = (LinearLayout) convertView.findViewById(R.id.udel);
-            LinearLayout MSGNEW = (LinearLayout) convertView.findViewById(R.id.MSGNEW);
-            LinearLayout addchild = (LinearLayout) convertView.findViewById(R.id.addchild);
-            LinearLayout onlinesync = (LinearLayout) convertView.findViewById(R.id.onlinesync);
-            LinearLayout complimentryline = (LinearLayout) convertView.findViewById(R.id.complimentryline);
+            TextView textView = convertView.findViewById(R.id.shopname);
+            TextView textView1 = convertView.findViewById(R.id.shopddress);
+            TextView textView2 = convertView.findViewById(R.id.contactperson);
+            TextView textView3 = convertView.findViewById(R.id.dateandtime);
+            LinearLayout uintimep = convertView.findViewById(R.id.uintimep);
+            LinearLayout uedit = convertView.findViewById(R.id.uedit);
+            LinearLayout uout = convertView.findViewById(R.id.uout);
+            LinearLayout udel = convertView.findViewById(R.id.udel);
+            LinearLayout MSGNEW = convertView.findViewById(R.id.MSGNEW);
+            LinearLayout addchild = convertView.findViewById(R.id.addchild);
+            LinearLayout onlinesync = convertView.findViewById(R.id.onlinesync);
+            LinearLayout complimentryline = convertView.findViewById(R.id.complimentryline);
             onlinesync.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
@@ -679,8 +679,8 @@ public class Offlineprojects extends ListActivity {
                     AlertDialog.Builder dialogbuilder = new AlertDialog.Builder(Offlineprojects.this);
 
                     dialogbuilder.setView(dialogView);
-                    Button addbirth = (Button) dialogView.findViewById(R.id.addbirth);
-                    Button viewbirth = (Button) dialogView.findViewById(R.id.viewbirth);
+                    Button addbirth = dialogView.findViewById(R.id.addbirth);
+                    Button viewbirth = dialogView.findViewById(R.id.viewbirth);
                     final AlertDialog alertDialog = dialogbuilder.create();
                     addbirth.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -691,17 +691,17 @@ public class Offlineprojects extends ListActivity {
                             View dialogView = LayoutInflater.from(Offlineprojects.this).inflate(R.layout.addnewchild, null);
                             AlertDialog.Builder dialogbuilder = new AlertDialog.Builder(Offlineprojects.this);
                             dialogbuilder.setView(dialogView);
-                            final EditText childnameq = (EditText) dialogView.findViewById(R.id.childname);
-                            final EditText dateofBirth = (EditText) dialogView.findViewById(R.id.dateofBirth);
+                            final EditText childnameq = dialogView.findViewById(R.id.childname);
+                            final EditText dateofBirth = dialogView.findViewById(R.id.dateofBirth);
                             dateofBirth.setClickable(true);
                             dateofBirth.setFocusable(false);
 
-                            final RadioButton son = (RadioButton) dialogView.findViewById(R.id.son);
-                            final RadioButton daughter = (RadioButton) dialogView.findViewById(R.id.daughter);
-                            final RadioButton Mother = (RadioButton) dialogView.findViewById(R.id.Mother);
-                            final RadioButton Father = (RadioButton) dialogView.findViewById(R.id.Father);
-                            final RadioButton wife = (RadioButton) dialogView.findViewById(R.id.wife);
-                            final RadioButton Husband = (RadioButton) dialogView.findViewById(R.id.Husband);
+                            final RadioButton son = dialogView.findViewById(R.id.son);
+                            final RadioButton daughter = dialogView.findViewById(R.id.daughter);
+                            final RadioButton Mother = dialogView.findViewById(R.id.Mother);
+                            final RadioButton Father = dialogView.findViewById(R.id.Father);
+                            final RadioButton wife = dialogView.findViewById(R.id.wife);
+                            final RadioButton Husband = dialogView.findViewById(R.id.Husband);
 
                             son.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -827,8 +827,8 @@ public class Offlineprojects extends ListActivity {
                                 }
                             });
 
-                            Button add = (Button) dialogView.findViewById(R.id.add);
-                            Button cancel = (Button) dialogView.findViewById(R.id.cancel);
+                            Button add = dialogView.findViewById(R.id.add);
+                            Button cancel = dialogView.findViewById(R.id.cancel);
                             final AlertDialog alertDialog = dialogbuilder.create();
                             add.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -948,7 +948,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("Outtime already feeded.");
                         tv.setTextColor(Color.WHITE);
 
@@ -1067,7 +1067,7 @@ public class Offlineprojects extends ListActivity {
                     View dialogView = LayoutInflater.from(Offlineprojects.this).inflate(R.layout.aldialog, null);
                     final AlertDialog.Builder buildeUSER = new AlertDialog.Builder(Offlineprojects.this);
                     buildeUSER.setView(dialogView);
-                    final EditText userInput = (EditText) dialogView.findViewById(R.id.etUserInput);
+                    final EditText userInput = dialogView.findViewById(R.id.etUserInput);
                     buildeUSER.setCancelable(false).setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -1106,8 +1106,8 @@ public class Offlineprojects extends ListActivity {
                     View dialogView = LayoutInflater.from(Offlineprojects.this).inflate(R.layout.aldialog, null);
                     final AlertDialog.Builder buildeUSER = new AlertDialog.Builder(Offlineprojects.this);
                     buildeUSER.setView(dialogView);
-                    final EditText userInput = (EditText) dialogView.findViewById(R.id.etUserInput);
-                    TextView textv=(TextView)dialogView.findViewById(R.id.textView1);
+                    final EditText userInput = dialogView.findViewById(R.id.etUserInput);
+                    TextView textv=dialogView.findViewById(R.id.textView1);
                     textv.setText("Are you sure to send thank you message?");
                     userInput.setVisibility(View.GONE);
 
@@ -1148,7 +1148,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = cntx;
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("Intime already feeded.");
                         tv.setTextColor(Color.WHITE);
 
@@ -1168,15 +1168,15 @@ public class Offlineprojects extends ListActivity {
             viewdialog1.setContentView(R.layout.confirmationbox);
             viewdialog1.setCancelable(false);
             viewdialog1.setCanceledOnTouchOutside(true);
-            TextView heading = (TextView) viewdialog1.findViewById(R.id.heading);
-            TextView title = (TextView) viewdialog1.findViewById(R.id.title);
+            TextView heading = viewdialog1.findViewById(R.id.heading);
+            TextView title = viewdialog1.findViewById(R.id.title);
             heading.setText("Confirmation");
 
             title.setText("Site Intime");
             title.setTextSize(13);
-            imview = (ImageView) viewdialog1.findViewById(R.id.imview);
-            Button ok = (Button) viewdialog1.findViewById(R.id.ok);
-            Button close = (Button) viewdialog1.findViewById(R.id.close);
+            imview = viewdialog1.findViewById(R.id.imview);
+            Button ok = viewdialog1.findViewById(R.id.ok);
+            Button close = viewdialog1.findViewById(R.id.close);
             SharedPreferences loginInfooo = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
             String fogote = loginInfooo.getString("inoutstatus", "0");
             close.setVisibility(View.GONE);
@@ -1217,7 +1217,7 @@ public class Offlineprojects extends ListActivity {
                                 Context context = getApplicationContext();
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.fillallfield, null);
-                                TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                                TextView tv = layout.findViewById(R.id.textView1);
                                 tv.setText("Choose shop photo");
                                 tv.setTextColor(Color.WHITE);
 
@@ -1265,15 +1265,15 @@ public class Offlineprojects extends ListActivity {
                     viewdialog1.setContentView(R.layout.confirmationboxwithedittext);
                     viewdialog1.setCancelable(false);
                     viewdialog1.setCanceledOnTouchOutside(true);
-                    TextView heading = (TextView) viewdialog1.findViewById(R.id.heading);
-                    TextView title = (TextView) viewdialog1.findViewById(R.id.title);
+                    TextView heading = viewdialog1.findViewById(R.id.heading);
+                    TextView title = viewdialog1.findViewById(R.id.title);
                     heading.setText("Confirmation");
 
                     title.setTextSize(13);
-                    imviewcomp = (ImageView) viewdialog1.findViewById(R.id.imview);
-                    Button ok = (Button) viewdialog1.findViewById(R.id.ok);
-                    final EditText comments = (EditText) viewdialog1.findViewById(R.id.comments);
-                    Button close = (Button) viewdialog1.findViewById(R.id.close);
+                    imviewcomp = viewdialog1.findViewById(R.id.imview);
+                    Button ok = viewdialog1.findViewById(R.id.ok);
+                    final EditText comments = viewdialog1.findViewById(R.id.comments);
+                    Button close = viewdialog1.findViewById(R.id.close);
                     SharedPreferences loginInfooo = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                     String fogote = loginInfooo.getString("inoutstatus", "0");
                     close.setVisibility(View.GONE);
@@ -1311,7 +1311,7 @@ public class Offlineprojects extends ListActivity {
                                 Context context = getApplicationContext();
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.fillallfield, null);
-                                TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                                TextView tv = layout.findViewById(R.id.textView1);
                                 tv.setText("Choose photo to continue...");
                                 tv.setTextColor(Color.WHITE);
 
@@ -1602,7 +1602,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("In Time feeded");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1683,7 +1683,7 @@ public class Offlineprojects extends ListActivity {
                     Context context = getApplicationContext();
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.fillallfield, null);
-                    TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                    TextView tv = layout.findViewById(R.id.textView1);
                     tv.setText("Out Time feeded");
                     tv.setTextSize(16);
                     tv.setTextColor(Color.WHITE);
@@ -1755,7 +1755,7 @@ public class Offlineprojects extends ListActivity {
                     Context context = getApplicationContext();
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.fillallfield, null);
-                    TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                    TextView tv = layout.findViewById(R.id.textView1);
                     tv.setText("In Time feeded");
                     tv.setTextSize(16);
                     tv.setTextColor(Color.WHITE);
@@ -1832,7 +1832,7 @@ public class Offlineprojects extends ListActivity {
                         Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("Shop data Updated successfully");
                         tv.setTextSize(16);
                         tv.setTextColor(Color.WHITE);
@@ -1851,7 +1851,7 @@ public class Offlineprojects extends ListActivity {
                         final Context context = getApplicationContext();
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(R.layout.fillallfield, null);
-                        TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                        TextView tv = layout.findViewById(R.id.textView1);
                         tv.setText("successfully updated.Once get network Automatically updated");
                         tv.setTextColor(Color.WHITE);
 
@@ -1890,7 +1890,7 @@ public class Offlineprojects extends ListActivity {
                     Context context = getApplicationContext();
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(R.layout.fillallfield, null);
-                    TextView tv = (TextView) layout.findViewById(R.id.textView1);
+                    TextView tv = layout.findViewById(R.id.textView1);
                     tv.setText("Problem with internet...");
                     tv.setTextColor(Color.WHITE);
 
@@ -1928,7 +1928,7 @@ public class Offlineprojects extends ListActivity {
              Context context = getApplicationContext();
              LayoutInflater inflater = getLayoutInflater();
              View layout = inflater.inflate(R.layout.fillallfield, null);
-             TextView tv = (TextView) layout.findViewById(R.id.textView1);
+             TextView tv = layout.findViewById(R.id.textView1);
              tv.setText("Shop data Updated successfully");
              tv.setTextColor(Color.WHITE);
 

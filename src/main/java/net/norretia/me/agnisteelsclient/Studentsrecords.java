@@ -120,7 +120,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         SharedPreferences sharedPreferencesTTT = getSharedPreferences("passclientdetatt", Context.MODE_PRIVATE);
         clid = sharedPreferencesTTT.getString("clienid",null);
         clname = sharedPreferencesTTT.getString("clientnamee",null);
-        list = (ListView) findViewById(R.id.lv);
+        list = findViewById(R.id.lv);
         cal = Calendar.getInstance();
         // formattedDate holds today's date as a four-digit year, a two-digit month and a two-digit
         // day joined by dashes.
@@ -213,7 +213,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                                         // and writes its text into textView1.
                                         View toastLayout = inflater.inflate(R.layout.fillallfield, null);
 
-                                        TextView textView = (TextView) toastLayout.findViewById(R.id.textView1);
+                                        TextView textView = toastLayout.findViewById(R.id.textView1);
                                         textView.setText("No Birthday found. please add");
                                         textView.setTextColor(Color.WHITE);
                                         Toast toast = new Toast(context);
@@ -232,7 +232,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                                     LayoutInflater inflater = getLayoutInflater();
                                     View toastLayout = inflater.inflate(R.layout.fillallfield, null);
 
-                                    TextView textView = (TextView) toastLayout.findViewById(R.id.textView1);
+                                    TextView textView = toastLayout.findViewById(R.id.textView1);
                                     textView.setText("Problem with internet...");
                                     textView.setTextColor(Color.WHITE);
                                     Toast toast = new Toast(context);
@@ -251,7 +251,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                         LayoutInflater inflater = getLayoutInflater();
                         View toastLayout = inflater.inflate(R.layout.fillallfield, null);
 
-                        TextView textView = (TextView) toastLayout.findViewById(R.id.textView1);
+                        TextView textView = toastLayout.findViewById(R.id.textView1);
                         textView.setText("Problem with internet...");
                         textView.setTextColor(Color.WHITE);
                         Toast toast = new Toast(context);
@@ -343,8 +343,8 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                         ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.vieeefilee_lay, null);
                 holder = new Holder();
-                holder.ppnamee = (TextView) convertView.findViewById(R.id.sno);
-                holder.ppnamee1 = (TextView) convertView.findViewById(R.id.sno1);
+                holder.ppnamee = convertView.findViewById(R.id.sno);
+                holder.ppnamee1 = convertView.findViewById(R.id.sno1);
 
 
 

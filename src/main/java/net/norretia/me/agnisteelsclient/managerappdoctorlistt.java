@@ -143,10 +143,10 @@ public class managerappdoctorlistt extends ListActivity {
 
 		setContentView(R.layout.list_main);
 		tf = Typeface.createFromAsset(getAssets(), fontPath);	
-		lv = (ListView) findViewById(android.R.id.list);
+		lv = findViewById(android.R.id.list);
 
-		et = (EditText)findViewById(R.id.EditText01);
-		fav = (TextView)findViewById(R.id.btnDone);
+		et = findViewById(R.id.EditText01);
+		fav = findViewById(R.id.btnDone);
 		et.setTypeface(tf);
 		fav.setTypeface(tf);
 		fav.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class managerappdoctorlistt extends ListActivity {
 					LayoutInflater inflater = getLayoutInflater();
 					View customView = inflater.inflate(R.layout.fillallfield, null);
 
-					TextView text = (TextView) customView.findViewById(R.id.textView1);
+					TextView text = customView.findViewById(R.id.textView1);
 					text.setText("In Time feeded");
 					text.setTextSize(16);
 					text.setTextColor(Color.WHITE);
@@ -490,7 +490,7 @@ public class managerappdoctorlistt extends ListActivity {
 					LayoutInflater inflater = getLayoutInflater();
 					View customView = inflater.inflate(R.layout.fillallfield, null);
 
-					TextView text = (TextView) customView.findViewById(R.id.textView1);
+					TextView text = customView.findViewById(R.id.textView1);
 					text.setText("Out Time feeded");
 					text.setTextSize(16);
 					text.setTextColor(Color.WHITE);
@@ -565,7 +565,7 @@ public class managerappdoctorlistt extends ListActivity {
 					LayoutInflater inflater = getLayoutInflater();
 					View customView = inflater.inflate(R.layout.fillallfield, null);
 
-					TextView text = (TextView) customView.findViewById(R.id.textView1);
+					TextView text = customView.findViewById(R.id.textView1);
 					text.setText("In Time feeded");
 					text.setTextSize(16);
 					text.setTextColor(Color.WHITE);
@@ -701,7 +701,7 @@ public class managerappdoctorlistt extends ListActivity {
 								LayoutInflater inflater = getLayoutInflater();
 								View customView = inflater.inflate(R.layout.fillallfield, null);
 
-								TextView text = (TextView) customView.findViewById(R.id.textView1);
+								TextView text = customView.findViewById(R.id.textView1);
 								text.setText("No data has been found...");
 								text.setTypeface(tf);
 								text.setTextColor(Color.WHITE);
@@ -725,7 +725,7 @@ public class managerappdoctorlistt extends ListActivity {
 							LayoutInflater inflater = getLayoutInflater();
 							View customView = inflater.inflate(R.layout.fillallfield, null);
 
-							TextView text = (TextView) customView.findViewById(R.id.textView1);
+							TextView text = customView.findViewById(R.id.textView1);
 							text.setText("Problem with internet...");
 							text.setTypeface(tf);
 							text.setTextColor(Color.WHITE);
@@ -749,7 +749,7 @@ public class managerappdoctorlistt extends ListActivity {
 						LayoutInflater inflater = getLayoutInflater();
 						View customView = inflater.inflate(R.layout.fillallfield, null);
 
-						TextView text = (TextView) customView.findViewById(R.id.textView1);
+						TextView text = customView.findViewById(R.id.textView1);
 						text.setText("Problem with internet...");
 						text.setTypeface(tf);
 						text.setTextColor(Color.WHITE);
@@ -934,16 +934,16 @@ public class managerappdoctorlistt extends ListActivity {
 		public View getView(final int position, View view, ViewGroup parent) {
 
 			view = cntx.getLayoutInflater().inflate(R.layout.list_row1, null);
-			TextView tt1 = (TextView) view.findViewById(R.id.shopname);
-			TextView tt2 = (TextView) view.findViewById(R.id.shopddress);
-			TextView tt3 = (TextView) view.findViewById(R.id.contactperson);
-			TextView tt4 = (TextView) view.findViewById(R.id.dateandtime);
-			LinearLayout uintimep = (LinearLayout) view.findViewById(R.id.uintimep);
-			LinearLayout uedit = (LinearLayout) view.findViewById(R.id.uedit);
-			LinearLayout uOut = (LinearLayout) view.findViewById(R.id.uout);
-			LinearLayout uDel = (LinearLayout) view.findViewById(R.id.udel);
-			LinearLayout MSG = (LinearLayout) view.findViewById(R.id.MSGNEW);
-			LinearLayout addchild = (LinearLayout) view.findViewById(R.id.addchild);
+			TextView tt1 = view.findViewById(R.id.shopname);
+			TextView tt2 = view.findViewById(R.id.shopddress);
+			TextView tt3 = view.findViewById(R.id.contactperson);
+			TextView tt4 = view.findViewById(R.id.dateandtime);
+			LinearLayout uintimep = view.findViewById(R.id.uintimep);
+			LinearLayout uedit = view.findViewById(R.id.uedit);
+			LinearLayout uOut = view.findViewById(R.id.uout);
+			LinearLayout uDel = view.findViewById(R.id.udel);
+			LinearLayout MSG = view.findViewById(R.id.MSGNEW);
+			LinearLayout addchild = view.findViewById(R.id.addchild);
 
 			addchild.setOnClickListener(new View.OnClickListener() {
 
@@ -957,8 +957,8 @@ public class managerappdoctorlistt extends ListActivity {
 					AlertDialog.Builder dialog = new AlertDialog.Builder(managerappdoctorlistt.this);
 
 					dialog.setView(textEntryView);
-					Button addbirth=(Button) textEntryView.findViewById(R.id.addbirth);
-					Button viewbirth=(Button) textEntryView.findViewById(R.id.viewbirth);
+					Button addbirth=textEntryView.findViewById(R.id.addbirth);
+					Button viewbirth=textEntryView.findViewById(R.id.viewbirth);
 					final AlertDialog alertDialog = dialog.create();
 					addbirth.setOnClickListener(new View.OnClickListener() {
 
@@ -975,17 +975,17 @@ public class managerappdoctorlistt extends ListActivity {
 							AlertDialog.Builder dialog = new AlertDialog.Builder(managerappdoctorlistt.this);
 
 							dialog.setView(textEntryView);
-							final EditText childNameInput=(EditText) textEntryView.findViewById(R.id.childname);
-							final EditText dateofBirth=(EditText) textEntryView.findViewById(R.id.dateofBirth);
+							final EditText childNameInput=textEntryView.findViewById(R.id.childname);
+							final EditText dateofBirth=textEntryView.findViewById(R.id.dateofBirth);
 							dateofBirth.setClickable(true);
 							dateofBirth.setFocusable(false);
-							final RadioButton son=(RadioButton) textEntryView.findViewById(R.id.son);
-							final RadioButton daughter=(RadioButton) textEntryView.findViewById(R.id.daughter);
+							final RadioButton son=textEntryView.findViewById(R.id.son);
+							final RadioButton daughter=textEntryView.findViewById(R.id.daughter);
 							
-							final RadioButton Mother=(RadioButton) textEntryView.findViewById(R.id.Mother);
-							final RadioButton Father=(RadioButton) textEntryView.findViewById(R.id.Father);
-							final RadioButton wife=(RadioButton) textEntryView.findViewById(R.id.wife);
-							final RadioButton Husband=(RadioButton) textEntryView.findViewById(R.id.Husband);
+							final RadioButton Mother=textEntryView.findViewById(R.id.Mother);
+							final RadioButton Father=textEntryView.findViewById(R.id.Father);
+							final RadioButton wife=textEntryView.findViewById(R.id.wife);
+							final RadioButton Husband=textEntryView.findViewById(R.id.Husband);
 							
 
 							System.out.println("---iii-"+XXoutttime.get(position));
@@ -1132,8 +1132,8 @@ public class managerappdoctorlistt extends ListActivity {
 
 							
 
-							Button btn_yes=(Button) textEntryView.findViewById(R.id.add);
-							Button btn_no=(Button) textEntryView.findViewById(R.id.cancel);
+							Button btn_yes=textEntryView.findViewById(R.id.add);
+							Button btn_no=textEntryView.findViewById(R.id.cancel);
 							final AlertDialog alertDialog = dialog.create();
 
 							btn_yes.setOnClickListener(new View.OnClickListener() {
@@ -1343,7 +1343,7 @@ public class managerappdoctorlistt extends ListActivity {
 						LayoutInflater inflater = getLayoutInflater();
 						View customView = inflater.inflate(R.layout.fillallfield, null);
 
-						TextView text = (TextView) customView.findViewById(R.id.textView1);
+						TextView text = customView.findViewById(R.id.textView1);
 						text.setText("Outtime already feeded.");
 						text.setTextColor(Color.WHITE);
 
@@ -1378,7 +1378,7 @@ public class managerappdoctorlistt extends ListActivity {
 					AlertDialog.Builder dialog = new AlertDialog.Builder(managerappdoctorlistt.this);
 
 					dialog.setView(textEntryView);
-					final EditText userInput = (EditText) textEntryView.findViewById(R.id.etUserInput);
+					final EditText userInput = textEntryView.findViewById(R.id.etUserInput);
 
 
 					dialog
@@ -1433,8 +1433,8 @@ public class managerappdoctorlistt extends ListActivity {
 					AlertDialog.Builder dialog = new AlertDialog.Builder(managerappdoctorlistt.this);
 
 					dialog.setView(textEntryView);
-					final EditText userInput = (EditText) textEntryView.findViewById(R.id.etUserInput);
-					final TextView head = (TextView) textEntryView.findViewById(R.id.textView1);
+					final EditText userInput = textEntryView.findViewById(R.id.etUserInput);
+					final TextView head = textEntryView.findViewById(R.id.textView1);
 
 					head.setText("Are you sure to send thank you message?");
 					userInput.setVisibility(View.GONE);
@@ -1495,18 +1495,18 @@ public class managerappdoctorlistt extends ListActivity {
 						viewdialog1.setCancelable(false);
 						viewdialog1.setCanceledOnTouchOutside(true);
 
-						TextView heading=(TextView) viewdialog1.findViewById(R.id.heading);
-						TextView title=(TextView) viewdialog1.findViewById(R.id.title);
+						TextView heading=viewdialog1.findViewById(R.id.heading);
+						TextView title=viewdialog1.findViewById(R.id.title);
 						heading.setText("Confirmation");
 						title.setText("Site Intime");
 						title.setTextSize(13);
 						
-						 imview=(ImageView)viewdialog1.findViewById(R.id.imview);
+						 imview=viewdialog1.findViewById(R.id.imview);
 						bitmap3 = null;
 						sendbase64hfff = "";
 
-						Button ok=(Button) viewdialog1.findViewById(R.id.ok);
-						Button close=(Button) viewdialog1.findViewById(R.id.close);
+						Button ok=viewdialog1.findViewById(R.id.ok);
+						Button close=viewdialog1.findViewById(R.id.close);
 
 						SharedPreferences currentSP = getApplicationContext().getSharedPreferences("logcheck", 0);
 						String gg = currentSP.getString("inoutstatus", "0");
@@ -1552,7 +1552,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 									LayoutInflater inflater = getLayoutInflater();
 									View customView = inflater.inflate(R.layout.fillallfield, null);
-									TextView text = (TextView) customView.findViewById(R.id.textView1);
+									TextView text = customView.findViewById(R.id.textView1);
 
 									text.setText("Choose shop photo");
 									text.setTextColor(Color.WHITE);
@@ -1580,7 +1580,7 @@ public class managerappdoctorlistt extends ListActivity {
 						LayoutInflater inflater = getLayoutInflater();
 						View customView = inflater.inflate(R.layout.fillallfield, null);
 
-						TextView text = (TextView) customView.findViewById(R.id.textView1);
+						TextView text = customView.findViewById(R.id.textView1);
 						text.setText("Intime already feeded.");
 						text.setTextColor(Color.WHITE);
 
@@ -1708,7 +1708,7 @@ public class managerappdoctorlistt extends ListActivity {
 						LayoutInflater inflater = getLayoutInflater();
 						View customView = inflater.inflate(R.layout.fillallfield, null);
 
-						TextView text = (TextView) customView.findViewById(R.id.textView1);
+						TextView text = customView.findViewById(R.id.textView1);
 						text.setText("Shop data Updated successfully");
 						text.setTextSize(16);
 						text.setTextColor(Color.WHITE);
@@ -1727,7 +1727,7 @@ public class managerappdoctorlistt extends ListActivity {
 						LayoutInflater inflater = getLayoutInflater();
 						View customView = inflater.inflate(R.layout.fillallfield, null);
 
-						TextView text = (TextView) customView.findViewById(R.id.textView1);
+						TextView text = customView.findViewById(R.id.textView1);
 						text.setText("successfully updated.Once get network Automatically updated");
 						text.setTextColor(Color.WHITE);
 
@@ -1772,7 +1772,7 @@ public class managerappdoctorlistt extends ListActivity {
 					LayoutInflater inflater = getLayoutInflater();
 					View customView = inflater.inflate(R.layout.fillallfield, null);
 
-					TextView text = (TextView) customView.findViewById(R.id.textView1);
+					TextView text = customView.findViewById(R.id.textView1);
 					text.setText("Problem with internet...");
 					text.setTextColor(Color.WHITE);
 
@@ -1814,7 +1814,7 @@ public class managerappdoctorlistt extends ListActivity {
 			LayoutInflater inflater = getLayoutInflater();
 			View customView = inflater.inflate(R.layout.fillallfield, null);
 
-			TextView text = (TextView) customView.findViewById(R.id.textView1);
+			TextView text = customView.findViewById(R.id.textView1);
 			text.setText("Shop data Updated successfully");
 			text.setTextColor(Color.WHITE);
 

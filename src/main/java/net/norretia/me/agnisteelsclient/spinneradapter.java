@@ -51,7 +51,7 @@ public class spinneradapter extends ArrayAdapter<spinnermodel> {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.hint_completion_layout, parent, false);
-        TextView tvHint = (TextView) view.findViewById(R.id.tvHintCompletion);
+        TextView tvHint = view.findViewById(R.id.tvHintCompletion);
         // For example, pinarea "North" and pincode "600001" show as "North (600001)". A null field
         // shows as "null".
         tvHint.setText(myItem.pinarea + " (" + myItem.pincode + ")");

@@ -26,17 +26,17 @@ public class splashscreenforparents2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splashscreenforparents2);
-		final EditText repid = (EditText) findViewById(R.id.repid);
-		final Spinner statespin = (Spinner) findViewById(R.id.statespin);
+		final EditText repid = findViewById(R.id.repid);
+		final Spinner statespin = findViewById(R.id.statespin);
 		statespin.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, states));
-		Button signin = (Button) findViewById(R.id.signin);
+		Button signin = findViewById(R.id.signin);
 		signin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String id = repid.getText().toString().trim();
 				if (id.length() == 0) {
 					View layout = getLayoutInflater().inflate(R.layout.fillallfield, null);
-					TextView tv = (TextView) layout.findViewById(R.id.textView1);
+					TextView tv = layout.findViewById(R.id.textView1);
 					tv.setText("Enter rep id");
 					tv.setTextColor(Color.WHITE);
 					Toast toast = new Toast(getApplicationContext());
