@@ -812,7 +812,7 @@ public class Editactivity extends Activity {
         enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", 0);
+                SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
                 String resp1 = shareres.getString("response", "0");
                 String sitesname = shareres.getString("sitename", "0");
                 // Position 0 holds the prompt and blocks the submit with a toast. With no
@@ -1016,16 +1016,16 @@ public class Editactivity extends Activity {
                 protected Map<String, String> getParams() {
 
 
-                    SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("logcheck", 0); // 0 - for private mode
+                    SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                     String mark_id=sharedPreferences.getString("mark_id", "0");
 
-                    SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", 0);
+                    SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
                     String resp = shareres.getString("response", "0");
                     Map<String, String> params = new HashMap<String, String>();
 
                     // id is the same CLINTID value countfull loaded the record with. mst_id comes
                     // from the "response" preference and is "0" when unset.
-                    params.put ("id",""+getSharedPreferences("CLINTID", 0).getString("idclin", "0"));
+                    params.put ("id",""+getSharedPreferences("CLINTID", MODE_PRIVATE).getString("idclin", "0"));
                     params.put("doorno", state.getText().toString());
                     params.put("streetname",District.getText().toString());
                     params.put("areaname", area.getText().toString());
@@ -1323,7 +1323,7 @@ public class Editactivity extends Activity {
 
                 @Override
                 protected Map<String, String> getParams() {
-                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck", 0);
+                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
 
                     Map<String, String> params = new HashMap<String, String>();
                     // All values are the trimmed joined strings built in onCreate, in the same row
@@ -1397,7 +1397,7 @@ public class Editactivity extends Activity {
 
                         // Resets the stored mst_id to "0", the same default insertrep falls back
                         // to, and clears the stored site name.
-                        SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", 0);
+                        SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
                         SharedPreferences.Editor editor = shareres.edit();
                         editor.putString("response", "0");
                         editor.putString("sitename", "");
@@ -1549,7 +1549,7 @@ public class Editactivity extends Activity {
                             // Any reply other than "1" saves the visit to the shop table. The shop
                             // upload in onCreate then sends it on a later start on the same day
                             // only, since that query matches today's date.
-                            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",0); // 0 - for private mode
+                            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",MODE_PRIVATE);
                             mHelpershop = new shopaddoffline(Editactivity.this);
                             dataBaseshop = mHelpershop.getWritableDatabase();
                             ContentValues values = new ContentValues();
@@ -1601,7 +1601,7 @@ public class Editactivity extends Activity {
 
                 @Override
                 protected Map<String, String> getParams() {
-                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",0); // 0 - for private mode
+                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",MODE_PRIVATE);
                     String repidm = sharedPref.getString("id", "0");
 
                     Map<String, String> params = new HashMap<String, String>();
@@ -1698,7 +1698,7 @@ public class Editactivity extends Activity {
                         toast.show();
                         // A non-"1" reply and a Volley error both save the entry to the kilometre
                         // table for the onCreate upload. A "1" reply clears the photo instead.
-                        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",0); // 0 - for private mode
+                        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",MODE_PRIVATE);
                         mHelperkilo = new kilometeroffline(Editactivity.this);
                         dataBasekilo = mHelperkilo.getWritableDatabase();
                         ContentValues values = new ContentValues();
@@ -1737,7 +1737,7 @@ public class Editactivity extends Activity {
                     mProgressDialog.dismiss();
                     // Same offline row as the non-"1" branch, with the date and HH:mm time taken
                     // when the error arrives.
-                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",0); // 0 - for private mode
+                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",MODE_PRIVATE);
                     mHelperkilo = new kilometeroffline(Editactivity.this);
                     dataBasekilo = mHelperkilo.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -1759,7 +1759,7 @@ public class Editactivity extends Activity {
                 @Override
                 protected Map<String, String> getParams() {
 
-                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",0); // 0 - for private mode
+                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck",MODE_PRIVATE);
                     String repidm = sharedPref.getString("id", "0");
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("repid", ""+repidm);

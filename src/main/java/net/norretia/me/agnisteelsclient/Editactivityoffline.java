@@ -82,7 +82,7 @@ public class Editactivityoffline extends Activity {
     String category;
     CheckBox radioMale1, radioFemale1;
     RadioButton  radiom,radiofm1;
-    int PICK_IMAGE_REQUEST = 111;
+    private final int PICK_IMAGE_REQUEST = 111;
     private final int REQUEST_CAPTURE_IMAGE = 100;
     String URL = "http://app.example/gageandroidvive/uploaddd.php?";
     Uri filePath;
@@ -939,7 +939,7 @@ System.out.println("cat--1"+category);
                                     Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
         switch (requestCode) {
-            case 111:
+            case PICK_IMAGE_REQUEST:
                 if (requestCode == this.PICK_IMAGE_REQUEST && resultCode == RESULT_OK && result != null && result.getData() != null) {
                     filePath = result.getData();
                     try {
@@ -961,7 +961,7 @@ System.out.println("cat--1"+category);
                     }
                 }
                 break;
-            case 100:
+            case REQUEST_CAPTURE_IMAGE:
                 if (requestCode == this.REQUEST_CAPTURE_IMAGE && resultCode == RESULT_OK && result != null && result.getExtras() != null) {
                     if (i == 1) {
                         Bitmap imageBitmap = (Bitmap) result.getExtras().get("data");

@@ -424,7 +424,7 @@ public class Offlineprojects extends ListActivity {
                         toast.setGravity(Gravity.BOTTOM, 0, 0);
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.show();
-                        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("response", 0).edit();
+                        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE).edit();
                         editor.putString("response", "0");
                         editor.commit();
 
@@ -453,7 +453,7 @@ public class Offlineprojects extends ListActivity {
                         toast.setGravity(Gravity.BOTTOM, 0, 0);
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.show();
-                        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("response", 0).edit();
+                        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE).edit();
                         editor.putString("response", "0");
                         editor.commit();
 
@@ -510,9 +510,9 @@ public class Offlineprojects extends ListActivity {
             }) {
                 @Override
                 protected Map<String, String> getParams() {
-                    SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", 0);
+                    SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                     String user_name = (prefsremember.getString("mark_id", "0"));
-                    SharedPreferences prefstime = getApplicationContext().getSharedPreferences("response", 0);
+                    SharedPreferences prefstime = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
                     prefstime.getString("response", "0");
 
                     Map<String, String> params = new HashMap<String, String>();
@@ -604,7 +604,7 @@ public class Offlineprojects extends ListActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("CLINTID", 0);
+                                SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE);
                                 String idclin = (prefsremember.getString("idclin", "0"));
                                 deleteid=azid.get(position);
                                 String selectQuery = "SELECT * FROM shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF where id=?";
@@ -869,7 +869,7 @@ public class Offlineprojects extends ListActivity {
                         public void onClick(View v) {
                             alertDialog.dismiss();
 
-                            SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+                            SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                             editory.putString("idclin", "" + azid.get(position));
                             editory.commit();
                             Intent in = new Intent(Offlineprojects.this, Studentsrecords.class);
@@ -905,7 +905,7 @@ public class Offlineprojects extends ListActivity {
                     azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
-                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                     editory.putString("idclin", "" + azid.get(position));
                     editory.commit();
 
@@ -940,7 +940,7 @@ public class Offlineprojects extends ListActivity {
                     azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
-                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                     editory.putString("idclin", "" + azid.get(position));
                     editory.commit();
                     if (!azouttime.get(position).equals("") && !azouttime.get(position).equals(" ")
@@ -1060,7 +1060,7 @@ public class Offlineprojects extends ListActivity {
                     azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
-                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                     editory.putString("idclin", "" + azid.get(position));
                     editory.commit();
 
@@ -1099,7 +1099,7 @@ public class Offlineprojects extends ListActivity {
                     azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
-                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                     editory.putString("idclin", "" + azid.get(position));
                     editory.commit();
 
@@ -1139,7 +1139,7 @@ public class Offlineprojects extends ListActivity {
             uintimep.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-            SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+            SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                     editory.putString("idclin", "" + azid.get(position));
                     editory.commit();
 
@@ -1206,7 +1206,7 @@ public class Offlineprojects extends ListActivity {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                                 byte[] image = stream.toByteArray();
-                                String img_str = Base64.encodeToString(image, 0);
+                                String img_str = Base64.encodeToString(image, Base64.DEFAULT);
                                 sendbase64hfff = "" + img_str;
 
                             } catch (Exception e) {
@@ -1254,7 +1254,7 @@ public class Offlineprojects extends ListActivity {
             complimentryline.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+                    SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
                     editory.putString("idclin", "" + azid.get(position));
                     editory.commit();
 
@@ -1300,7 +1300,7 @@ public class Offlineprojects extends ListActivity {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 bitmap31.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                                 byte[] image = stream.toByteArray();
-                                String img_str = Base64.encodeToString(image, 0);
+                                String img_str = Base64.encodeToString(image, Base64.DEFAULT);
                                 sendbase64complimentry = "" + img_str;
                                 System.out.println("--pi--"+sendbase64complimentry);
                             } catch (Exception e) {
@@ -1493,7 +1493,7 @@ public class Offlineprojects extends ListActivity {
                 @Override
                 protected Map<String, String> getParams() {
 
-                    SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", 0);
+                    SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                     String remembeuser = (prefsremember.getString("mark_id", "0"));
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("repid", "" + remembeuser);
@@ -1635,7 +1635,7 @@ public class Offlineprojects extends ListActivity {
 
                     Map<String, String> params = new HashMap<String, String>();
 
-                   SharedPreferences prefsremember = getSharedPreferences("CLINTID", 0);
+                   SharedPreferences prefsremember = getSharedPreferences("CLINTID", MODE_PRIVATE);
                     String iii = (prefsremember.getString("idclin", "0"));
                     System.out.println("---iii--"+iii);
 
@@ -1705,7 +1705,7 @@ public class Offlineprojects extends ListActivity {
 
                      Map<String, String> params = new HashMap<String, String>();
 
-                  SharedPreferences prefsremember = getSharedPreferences("CLINTID", 0);
+                  SharedPreferences prefsremember = getSharedPreferences("CLINTID", MODE_PRIVATE);
                     String iii = (prefsremember.getString("idclin", "0"));
                     System.out.println("---iii--"+iii);
 
@@ -1779,7 +1779,7 @@ public class Offlineprojects extends ListActivity {
 
                      Map<String, String> params = new HashMap<String, String>();
 
-                  SharedPreferences prefsremember = getSharedPreferences("CLINTID", 0);
+                  SharedPreferences prefsremember = getSharedPreferences("CLINTID", MODE_PRIVATE);
                     String iii = (prefsremember.getString("idclin", "0"));
                     System.out.println("---iii--"+iii);
 
@@ -1862,7 +1862,7 @@ public class Offlineprojects extends ListActivity {
                         toast.show();
 
                         // Keep the record locally so it can be sent later
-                        SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", 0);
+                        SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                         mHelpershop = new shopaddoffline(getApplicationContext());
                         dataBaseshop = mHelpershop.getWritableDatabase();
                         ContentValues cvvskmm = new ContentValues();
@@ -1904,7 +1904,7 @@ public class Offlineprojects extends ListActivity {
             }) {
                 @Override
                 protected Map<String, String> getParams() {
-                    SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", 0);
+                    SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                     String remembeuser = (prefsremember.getString("id", "0"));
 
                      Map<String, String> params = new HashMap<String, String>();

@@ -160,7 +160,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         @Override
         protected String doInBackground(String... strings) {
             // With no saved id, the default "0" is used, so the request is sent with doc_id=0.
-            SharedPreferences CLINTID = getApplicationContext().getSharedPreferences("CLINTID", 0);
+            SharedPreferences CLINTID = getApplicationContext().getSharedPreferences("CLINTID", Context.MODE_PRIVATE);
             String needtodo = CLINTID.getString("idclin", "0");
             String urlJsonArry = "https://api.vendor.example/android/family_members_view.php?doc_id=" + needtodo;
             System.out.println("-----link---" + urlJsonArry);

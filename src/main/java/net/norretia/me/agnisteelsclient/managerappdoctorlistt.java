@@ -441,7 +441,7 @@ public class managerappdoctorlistt extends ListActivity {
 				protected Map<String, String> getParams() {
 					Map<String, String> params = new HashMap<String, String>();
 
-					SharedPreferences currentSP = getSharedPreferences("CLINTID", 0);
+					SharedPreferences currentSP = getSharedPreferences("CLINTID", MODE_PRIVATE);
 					String currentname = currentSP.getString("idclin", "0");
 
 					System.out.println("---iii--"+currentname);
@@ -516,7 +516,7 @@ public class managerappdoctorlistt extends ListActivity {
 				protected Map<String, String> getParams() {
 					Map<String, String> params = new HashMap<String, String>();
 
-					SharedPreferences currentSP = getSharedPreferences("CLINTID", 0);
+					SharedPreferences currentSP = getSharedPreferences("CLINTID", MODE_PRIVATE);
 					String currentname = currentSP.getString("idclin", "0");
 
 					System.out.println("---iii--"+currentname);
@@ -598,7 +598,7 @@ public class managerappdoctorlistt extends ListActivity {
 				protected Map<String, String> getParams() {
 					Map<String, String> params = new HashMap<String, String>();
 
-					SharedPreferences currentSP = getSharedPreferences("CLINTID", 0);
+					SharedPreferences currentSP = getSharedPreferences("CLINTID", MODE_PRIVATE);
 					String currentname = currentSP.getString("idclin", "0");
 
 					System.out.println("---iii--"+currentname);
@@ -633,8 +633,8 @@ public class managerappdoctorlistt extends ListActivity {
 		@Override
 		protected String doInBackground(String... args) {
 			
-			String referid=getApplicationContext().getSharedPreferences("logcheck",  0).getString("mark_id", "0");
-			String urlJsonArry = "http://api.sitevisits.example/siteandroid/view_inout_mapping.php?repid="+getApplicationContext().getSharedPreferences("logcheck",  0).getString("mark_id", "0");
+			String referid=getApplicationContext().getSharedPreferences("logcheck",  MODE_PRIVATE).getString("mark_id", "0");
+			String urlJsonArry = "http://api.sitevisits.example/siteandroid/view_inout_mapping.php?repid="+getApplicationContext().getSharedPreferences("logcheck",  MODE_PRIVATE).getString("mark_id", "0");
 			System.out.println("urlJsonArry1"+urlJsonArry);
 			try {
 
@@ -885,7 +885,7 @@ public class managerappdoctorlistt extends ListActivity {
 				@Override
 				protected Map<String, String> getParams() {								
 					Map<String, String> params = new HashMap<String, String>();
-					SharedPreferences currentSP = getSharedPreferences("logcheck", 0);
+					SharedPreferences currentSP = getSharedPreferences("logcheck", MODE_PRIVATE);
 					String currentname = currentSP.getString("mark_id","0");
 
 					params.put("repid", ""+currentname);
@@ -1189,7 +1189,7 @@ public class managerappdoctorlistt extends ListActivity {
 						public void onClick(View v) {
 							alertDialog.dismiss();
 
-							SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+							SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 							editor.putString("idclin", ""+autoxarr.get(position));
 							editor.commit();
 
@@ -1219,7 +1219,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
-					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
 					editor.commit();
 
@@ -1262,7 +1262,7 @@ public class managerappdoctorlistt extends ListActivity {
 					System.out.println("--ff-p--"+YYYOUTtime.get(position));
 					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
-					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
 					editor.commit();
 
@@ -1367,7 +1367,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
-					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
 					editor.commit();
 
@@ -1422,7 +1422,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
-					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
 					editor.commit();
 
@@ -1482,7 +1482,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 
 
-					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", 0).edit();
+					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
 					editor.commit();
 
@@ -1508,7 +1508,7 @@ public class managerappdoctorlistt extends ListActivity {
 						Button ok=viewdialog1.findViewById(R.id.ok);
 						Button close=viewdialog1.findViewById(R.id.close);
 
-						SharedPreferences currentSP = getApplicationContext().getSharedPreferences("logcheck", 0);
+						SharedPreferences currentSP = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
 						String gg = currentSP.getString("inoutstatus", "0");
 							
 						close.setVisibility(View.GONE);
@@ -1736,7 +1736,7 @@ public class managerappdoctorlistt extends ListActivity {
 						toast.setGravity(Gravity.BOTTOM, 0, 0);
 						toast.setDuration(Toast.LENGTH_LONG);
 						toast.show();
-						SharedPreferences currentSp1 = getApplicationContext().getSharedPreferences("logcheck", 0);
+						SharedPreferences currentSp1 = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
 
 						// Keep the record offline so it can be sent later
 						mHelpershop = new shopaddoffline(getApplicationContext());		
@@ -1789,7 +1789,7 @@ public class managerappdoctorlistt extends ListActivity {
 				@Override
 				protected Map<String, String> getParams() {
 					Map<String, String> params = new HashMap<String, String>();
-					SharedPreferences currentSP = getApplicationContext().getSharedPreferences("logcheck",0);
+					SharedPreferences currentSP = getApplicationContext().getSharedPreferences("logcheck",MODE_PRIVATE);
 					String currentname = currentSP.getString("id","0");
 					params.put("repid", ""+currentname);
 					params.put("lat", ""+latitude);

@@ -45,7 +45,7 @@ public class splashscreenforparents2 extends Activity {
 					toast.setDuration(Toast.LENGTH_SHORT);
 					toast.show();
 				} else {
-					SharedPreferences.Editor editor = getSharedPreferences("logcheck", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("logcheck", MODE_PRIVATE).edit();
 					editor.putString("mark_id", id);
 					editor.putString("id", id);
 					editor.putString("state", states[statespin.getSelectedItemPosition()]);
