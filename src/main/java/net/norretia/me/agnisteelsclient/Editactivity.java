@@ -17,7 +17,6 @@ import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -478,7 +477,6 @@ public class Editactivity extends Activity {
                         do {
                             String repidd = cursor.getString(cursor.getColumnIndex("repid"));
                             String shopphoto = cursor.getString(cursor.getColumnIndex("photo"));
-                            String date = cursor.getString(cursor.getColumnIndex("datee"));
                             String status = cursor.getString(cursor.getColumnIndex("status"));
                             String latitude = cursor.getString(cursor.getColumnIndex("latt"));
                             String longitude = cursor.getString(cursor.getColumnIndex("longg"));
@@ -535,7 +533,6 @@ public class Editactivity extends Activity {
                             String repid = cursor.getString(cursor.getColumnIndex("repid"));
                             String photo = cursor.getString(cursor.getColumnIndex("photo"));
                             String shopname = cursor.getString(cursor.getColumnIndex("shopname"));
-                            String datee = cursor.getString(cursor.getColumnIndex("datee"));
                             String category = cursor.getString(cursor.getColumnIndex("category"));
                             String flat = cursor.getString(cursor.getColumnIndex("flat"));
                             String street = cursor.getString(cursor.getColumnIndex("street"));
@@ -645,7 +642,6 @@ public class Editactivity extends Activity {
                             // The shop name is read from the stintime column. insertrepg stores
                             // the shoppna text there, and the upload sends it back as shoppna.
                             String shopname = cursor.getString(cursor.getColumnIndex("stintime"));
-                            String date = cursor.getString(cursor.getColumnIndex("datee"));
                             String status = cursor.getString(cursor.getColumnIndex("status"));
                             String latitude = cursor.getString(cursor.getColumnIndex("latt"));
                             String longitude = cursor.getString(cursor.getColumnIndex("longg"));
@@ -781,13 +777,11 @@ public class Editactivity extends Activity {
                                                     != PackageManager.PERMISSION_GRANTED) {
             // Without either location permission, the location lookup is skipped and latitude and
             // longitude stay 0.0; the rest of the screen is still set up.
-        // With one, the Location objects are not used. latitude and longitude are filled only
-        // inside statusCheck through GPSTracker, and stay 0.0 while GPS is off.
+        // With one, latitude and longitude are filled only inside statusCheck through GPSTracker,
+        // and stay 0.0 while GPS is off.
     } else if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null) {
-            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             statusCheck();
         } else {
-            Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
              try {
                  statusCheck();
                  } catch (Exception e) {
@@ -812,9 +806,6 @@ public class Editactivity extends Activity {
         enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
-                String resp1 = shareres.getString("response", "0");
-                String sitesname = shareres.getString("sitename", "0");
                 // Position 0 holds the prompt and blocks the submit with a toast. With no
                 // connection the click does nothing and shows nothing.
                 if (category.equals("CHOOSE CATEGORY TYPE")){
@@ -872,29 +863,21 @@ public class Editactivity extends Activity {
             }
         }else if(requestCode==REQUEST_CAPTURE_IMAGE && resultCode==Activity.RESULT_OK && data!=null&&data.getExtras()!=null){
             if(i==1) {
-                Bundle extras = data.getExtras();
-                Bitmap imageBitmap = (Bitmap) extras.get("data");
-                bitmap = imageBitmap;
-                im.setImageBitmap(imageBitmap);
+                bitmap = (Bitmap) data.getExtras().get("data");
+                im.setImageBitmap(bitmap);
             }
             else if (i==2) {
-                Bundle extras = data.getExtras();
-                Bitmap imageBitmap = (Bitmap) extras.get("data");
-                bitmap1 = imageBitmap;
-                im1.setImageBitmap(imageBitmap);
+                bitmap1 = (Bitmap) data.getExtras().get("data");
+                im1.setImageBitmap(bitmap1);
             }
             else if (i==3) {
-                Bundle extras = data.getExtras();
-                Bitmap imageBitmap = (Bitmap) extras.get("data");
-                bitmap2 = imageBitmap;
-                im2.setImageBitmap(imageBitmap);
+                bitmap2 = (Bitmap) data.getExtras().get("data");
+                im2.setImageBitmap(bitmap2);
 
             }
             else if (i==4) {
-                Bundle extras = data.getExtras();
-                Bitmap imageBitmap = (Bitmap) extras.get("data");
-                bitmap3 = imageBitmap;
-                imview.setImageBitmap(imageBitmap);
+                bitmap3 = (Bitmap) data.getExtras().get("data");
+                imview.setImageBitmap(bitmap3);
 
             }
         }
@@ -1015,9 +998,6 @@ public class Editactivity extends Activity {
                 @Override
                 protected Map<String, String> getParams() {
 
-
-                    SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
-                    String mark_id=sharedPreferences.getString("mark_id", "0");
 
                     SharedPreferences shareres = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
                     String resp = shareres.getString("response", "0");
@@ -1323,8 +1303,6 @@ public class Editactivity extends Activity {
 
                 @Override
                 protected Map<String, String> getParams() {
-                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
-
                     Map<String, String> params = new HashMap<String, String>();
                     // All values are the trimmed joined strings built in onCreate, in the same row
                     // order as repid.
@@ -1566,7 +1544,6 @@ public class Editactivity extends Activity {
                             // The shoppna text goes into stintime, which the shop upload reads
                             // back as the shop name.
                             values.put("stintime", Editactivity.this.shoppna.getText().toString());
-                            values.put("longg", longitude);
                             final Calendar c = Calendar.getInstance();
                             // HH:mm is taken from the device clock, and the shop upload sends it
                             // as shoptiming.
@@ -1813,8 +1790,7 @@ public class Editactivity extends Activity {
                             if (jsonArray.length() == 0) {
                                 Context context = getApplicationContext();
                                 LayoutInflater inflater = getLayoutInflater();
-                                View layout = null;
-                                layout = inflater.inflate(R.layout.fillallfield, null);
+                                View layout = inflater.inflate(R.layout.fillallfield, null);
                                 TextView tv = layout.findViewById(R.id.textView1);
                                 tv.setText("No data has been found...");
                                 tv.setTextColor(Color.WHITE);
@@ -1908,8 +1884,7 @@ public class Editactivity extends Activity {
                         }  catch (JSONException e) {
                             Context context = getApplicationContext();
                             LayoutInflater inflater = getLayoutInflater();
-                            View layout = null;
-                            layout = inflater.inflate(R.layout.fillallfield, null);
+                            View layout = inflater.inflate(R.layout.fillallfield, null);
                             TextView tv = layout.findViewById(R.id.textView1);
                             tv.setText("Problem with internetq...");
                             tv.setTextColor(Color.WHITE);

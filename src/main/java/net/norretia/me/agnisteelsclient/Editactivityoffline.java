@@ -407,55 +407,33 @@ im2 = findViewById(R.id.im2);
     mHelper = new offlinecustomerinsertnew(getApplicationContext());
     dataBase1 = mHelper.getReadableDatabase();
     final SharedPreferences preferencestatr = getApplicationContext().getSharedPreferences("logcheck", Context.MODE_PRIVATE);
-    final String Statename = preferencestatr.getString("state", "");
-    Statenamex = Statename;
+    Statenamex = preferencestatr.getString("state", "");
     final SharedPreferences preferenceid = getApplicationContext().getSharedPreferences("CLINTID", Context.MODE_PRIVATE);
     user_idx = preferenceid.getString("idclin","0");
     Cursor cursor2 = dataBase1.rawQuery("SELECT * FROM shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF where id=?", new String[]{user_idx});
     if (cursor2.moveToFirst()) {
         do {
-            String shopname1 = cursor2.getString(cursor2.getColumnIndex("id"));
-            state.setText(shopname1);
-            String area123 = cursor2.getString(cursor2.getColumnIndex("category"));
-            state.setText(area123);
-            String area1234 = cursor2.getString(cursor2.getColumnIndex("shopname"));
-            ShopName.setText(area1234);
-            String areas1234 = cursor2.getString(cursor2.getColumnIndex("flat"));
-            state.setText(areas1234);
-            String product = cursor2.getString(cursor2.getColumnIndex("street"));
-            District.setText(product);
-            String buld = cursor2.getString(cursor2.getColumnIndex("area"));
-            area.setText(buld);
-            String pcin = cursor2.getString(cursor2.getColumnIndex("city"));
-            address.setText(pcin);
-            String dist = cursor2.getString(cursor2.getColumnIndex("district"));
-            distrrr.setText(dist);
-            String stte = cursor2.getString(cursor2.getColumnIndex("state"));
-            stateee.setText(stte);
-            String landlinee = cursor2.getString(cursor2.getColumnIndex("pincode"));
-            landline.setText(landlinee);
-            String persohn = cursor2.getString(cursor2.getColumnIndex("contper"));
-            person.setText(persohn);
-            String mobilee = cursor2.getString(cursor2.getColumnIndex("contactname"));
-            mobile.setText(mobilee);
-            String com = cursor2.getString(cursor2.getColumnIndex("competetior"));
-            competitor.setText(com);
-            String comp = cursor2.getString(cursor2.getColumnIndex("complaint"));
-            complaint.setText(comp);
-            String buitt = cursor2.getString(cursor2.getColumnIndex("building"));
-            buildingstage.setText(buitt);
-            String brrnd = cursor2.getString(cursor2.getColumnIndex("brandused"));
-            promoter.setText(brrnd);
-            String totaoty = cursor2.getString(cursor2.getColumnIndex("reqoyt"));
-            totaloty.setText(totaoty);
-            String ioty = cursor2.getString(cursor2.getColumnIndex("utiqty"));
-            utilized.setText(ioty);
-            String remi = cursor2.getString(cursor2.getColumnIndex("remqty"));
-            others.setText(remi);
-            String birrd = cursor2.getString(cursor2.getColumnIndex("birthday"));
-            birthda.setText(birrd);
-            String anoiv = cursor2.getString(cursor2.getColumnIndex("anniver"));
-            anniversar.setText(anoiv);
+            state.setText(cursor2.getString(cursor2.getColumnIndex("id")));
+            state.setText(cursor2.getString(cursor2.getColumnIndex("category")));
+            ShopName.setText(cursor2.getString(cursor2.getColumnIndex("shopname")));
+            state.setText(cursor2.getString(cursor2.getColumnIndex("flat")));
+            District.setText(cursor2.getString(cursor2.getColumnIndex("street")));
+            area.setText(cursor2.getString(cursor2.getColumnIndex("area")));
+            address.setText(cursor2.getString(cursor2.getColumnIndex("city")));
+            distrrr.setText(cursor2.getString(cursor2.getColumnIndex("district")));
+            stateee.setText(cursor2.getString(cursor2.getColumnIndex("state")));
+            landline.setText(cursor2.getString(cursor2.getColumnIndex("pincode")));
+            person.setText(cursor2.getString(cursor2.getColumnIndex("contper")));
+            mobile.setText(cursor2.getString(cursor2.getColumnIndex("contactname")));
+            competitor.setText(cursor2.getString(cursor2.getColumnIndex("competetior")));
+            complaint.setText(cursor2.getString(cursor2.getColumnIndex("complaint")));
+            buildingstage.setText(cursor2.getString(cursor2.getColumnIndex("building")));
+            promoter.setText(cursor2.getString(cursor2.getColumnIndex("brandused")));
+            totaloty.setText(cursor2.getString(cursor2.getColumnIndex("reqoyt")));
+            utilized.setText(cursor2.getString(cursor2.getColumnIndex("utiqty")));
+            others.setText(cursor2.getString(cursor2.getColumnIndex("remqty")));
+            birthda.setText(cursor2.getString(cursor2.getColumnIndex("birthday")));
+            anniversar.setText(cursor2.getString(cursor2.getColumnIndex("anniver")));
         } while (cursor2.moveToNext());
     }
     cursor2.close();
@@ -472,7 +450,7 @@ birthda.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
-                        if(monthOfYear + 1 < 10 & dayOfMonth < 10){
+                        if(monthOfYear + 1 < 10 && dayOfMonth < 10){
                             datetoserver = year + "-0" + (monthOfYear + 1) + "-0" + dayOfMonth;
                             birthda.setText(datetoserver);
 
@@ -513,7 +491,7 @@ birthda.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year,
                                               int monthOfYear, int dayOfMonth) {
-                            if(monthOfYear + 1 < 10 & dayOfMonth < 10){
+                            if(monthOfYear + 1 < 10 && dayOfMonth < 10){
                                 datetoserver = year + "-0" + (monthOfYear + 1) + "-0" + dayOfMonth;
                                 anniversar.setText(datetoserver);
 
@@ -554,7 +532,7 @@ birthda.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year,
                                               int monthOfYear, int dayOfMonth) {
-                            if(monthOfYear + 1 < 10 & dayOfMonth < 10){
+                            if(monthOfYear + 1 < 10 && dayOfMonth < 10){
                                 datetoserver = year + "-0" + (monthOfYear + 1) + "-0" + dayOfMonth;
                                 childbirhday.setText(datetoserver);
 
@@ -595,7 +573,7 @@ birthda.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year,
                                               int monthOfYear, int dayOfMonth) {
-                            if(monthOfYear + 1 < 10 & dayOfMonth < 10){
+                            if(monthOfYear + 1 < 10 && dayOfMonth < 10){
                                 datetoserver = year + "-0" + (monthOfYear + 1) + "-0" + dayOfMonth;
                                 wifebirthday.setText(datetoserver);
 
@@ -635,7 +613,7 @@ isInternetPresent = isConnectingToInternet();
 
 if(isInternetPresent == true) {
     // collect today's offline kilometre entries and upload them as comma-separated lists
-    Runnable timer = new Runnable() {
+    runOnUiThread(new Runnable() {
 
 
         @Override
@@ -648,7 +626,6 @@ if(isInternetPresent == true) {
                 do {
                     String shopname1 = cursor.getString(cursor.getColumnIndex("repid"));
                     String areas = cursor.getString(cursor.getColumnIndex("photo"));
-                    cursor.getString(cursor.getColumnIndex("datee"));
                     String status = cursor.getString(cursor.getColumnIndex("status"));
                     String latit = cursor.getString(cursor.getColumnIndex("latt"));
                     String longit = cursor.getString(cursor.getColumnIndex("longg"));
@@ -674,7 +651,7 @@ if(isInternetPresent == true) {
             }
 
         }
-    };runOnUiThread(timer);
+    });
 }
 //shopdata
     repidd = "";
@@ -852,11 +829,9 @@ System.out.println("cat--1"+category);
             != PackageManager.PERMISSION_GRANTED) {
         // without location permission the location lookup is skipped
     } else if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) != null) {
-        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         statusCheck();
     }
     else {
-        locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         try {
             statusCheck();
         }catch (Exception e)
@@ -879,11 +854,6 @@ System.out.println("cat--1"+category);
     enter.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            final SharedPreferences preferences = getApplicationContext().getSharedPreferences("response",Context.MODE_PRIVATE);
-            final String responsehift;
-            responsehift = preferences.getString("response", "0");
-            final String sitenamemm;
-            sitenamemm = preferences.getString("sitename", "0");
 
             if(category.equals("CHOOSE CATEGORY TYPE")){
                 Context context = getApplicationContext();
@@ -964,21 +934,17 @@ System.out.println("cat--1"+category);
             case REQUEST_CAPTURE_IMAGE:
                 if (requestCode == this.REQUEST_CAPTURE_IMAGE && resultCode == RESULT_OK && result != null && result.getExtras() != null) {
                     if (i == 1) {
-                        Bitmap imageBitmap = (Bitmap) result.getExtras().get("data");
-                        bitmap = imageBitmap;
-                        im.setImageBitmap(imageBitmap);
+                        bitmap = (Bitmap) result.getExtras().get("data");
+                        im.setImageBitmap(bitmap);
                     } else if (i == 2) {
-                        Bitmap imageBitmap1 = (Bitmap) result.getExtras().get("data");
-                        bitmap1 = imageBitmap1;
-                        im1.setImageBitmap(imageBitmap1);
+                        bitmap1 = (Bitmap) result.getExtras().get("data");
+                        im1.setImageBitmap(bitmap1);
                     } else if (i == 3) {
-                        Bitmap imageBitmap2 = (Bitmap) result.getExtras().get("data");
-                        bitmap2 = imageBitmap2;
-                        im2.setImageBitmap(imageBitmap2);
+                        bitmap2 = (Bitmap) result.getExtras().get("data");
+                        im2.setImageBitmap(bitmap2);
                     }else if (i == 4) {
-                        Bitmap imageBitmap3 = (Bitmap) result.getExtras().get("data");
-                        bitmap3 = imageBitmap3;
-                        imview.setImageBitmap(imageBitmap3);
+                        bitmap3 = (Bitmap) result.getExtras().get("data");
+                        imview.setImageBitmap(bitmap3);
                     }
                 }
                 break;
@@ -1321,7 +1287,6 @@ System.out.println("cat--1"+category);
                                 values.put("latt", latitude);
                                 values.put("longg", longitude);
                                 values.put("stintime", shoppna.getText().toString());
-                                values.put("longg", longitude);
                                 Calendar c = Calendar.getInstance();
                                 SimpleDateFormat sdft = new SimpleDateFormat("HH:mm");
                                 String time = sdft.format(c.getTime());
@@ -1551,8 +1516,6 @@ class insertrep extends AsyncTask<String, String, String> {
             @Override
             protected Map<String,String> getParams(){
 
-                final SharedPreferences preferences  = getApplicationContext().getSharedPreferences("logcheck", Context.MODE_PRIVATE);
-                final String reapoipo = preferences.getString("mark_id", "0");
                 final SharedPreferences preferencesite  = getApplicationContext().getSharedPreferences("response", Context.MODE_PRIVATE);
                 final String siteidd = preferencesite.getString("response", "0");
                 Map<String, String> params = new HashMap<String, String>();

@@ -293,11 +293,6 @@ public class Offlineprojects extends ListActivity {
         azcompimage = new ArrayList<String>(Arrays.asList(zcompimage));
 
 
-        for (int i = 0; i < totallength1; i++) {
-
-        }
-
-
    	AppendList(azid, azcategory, azsitename, azhouseno, azstreetname, azareaname, azcityname, azdistrictname, azstatename, azpincode, azcontactPerson,azcontactnumber, azcomptiter, azcomplaint, azbulidingstage, azbrandused, azrequirementqty, azutilizedqty, azremingreqqty, azbirthday, azanniversary, azintime, azouttime, azintimephoto, azouttimephoto, azcompcontent, azcompimage);
 
     }
@@ -512,8 +507,6 @@ public class Offlineprojects extends ListActivity {
                 protected Map<String, String> getParams() {
                     SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                     String user_name = (prefsremember.getString("mark_id", "0"));
-                    SharedPreferences prefstime = getApplicationContext().getSharedPreferences("response", MODE_PRIVATE);
-                    prefstime.getString("response", "0");
 
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("doorno", sqhouseno);
@@ -542,8 +535,6 @@ public class Offlineprojects extends ListActivity {
 
                     params.put("birthdaydate", "" + sqbirthday);
                     params.put("anniversarydate", "" + sqanniversary);
-                    params.put("buildingstage", "" + sqbulidingstage);
-                    params.put("competitor", "" + sqcomprtitor);
 
                     params.put("in_time", "" + sqintime);
                     params.put("out_time", "" + sqouttime);
@@ -604,8 +595,6 @@ public class Offlineprojects extends ListActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE);
-                                String idclin = (prefsremember.getString("idclin", "0"));
                                 deleteid=azid.get(position);
                                 String selectQuery = "SELECT * FROM shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF where id=?";
                                 Cursor cursor1 = dataBase1.rawQuery(selectQuery, new String[]{azid.get(position)});
@@ -842,7 +831,6 @@ public class Offlineprojects extends ListActivity {
                                     } else if (Choose_relation.equals("") || Choose_relation.equals("0") || Choose_relation.equals(" ") || Choose_relation.equals("null")) {
                                         Toast.makeText(Offlineprojects.this, "Please Choose Relation Type", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        azid.get(position);
                                         autoincid = azid.get(position);
                                         System.out.println("---iii-"+azid.get(position));
 
@@ -902,7 +890,6 @@ public class Offlineprojects extends ListActivity {
             uedit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
                     SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
@@ -937,7 +924,6 @@ public class Offlineprojects extends ListActivity {
                 @Override
                 public void onClick(final View view) {
                     System.out.println("--ff-p--"+ azintime.get(position));
-                    azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
                     SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
@@ -1057,7 +1043,6 @@ public class Offlineprojects extends ListActivity {
             MSGNEW.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
                     SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
@@ -1096,7 +1081,6 @@ public class Offlineprojects extends ListActivity {
                 @Override
                 public void onClick(View v) {
 
-                    azid.get(position);
                     System.out.println("---iii-"+azid.get(position));
 
                     SharedPreferences.Editor editory = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
@@ -1177,8 +1161,6 @@ public class Offlineprojects extends ListActivity {
             imview = viewdialog1.findViewById(R.id.imview);
             Button ok = viewdialog1.findViewById(R.id.ok);
             Button close = viewdialog1.findViewById(R.id.close);
-            SharedPreferences loginInfooo = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
-            String fogote = loginInfooo.getString("inoutstatus", "0");
             close.setVisibility(View.GONE);
 
             close.setText("Out time");
@@ -1274,8 +1256,6 @@ public class Offlineprojects extends ListActivity {
                     Button ok = viewdialog1.findViewById(R.id.ok);
                     final EditText comments = viewdialog1.findViewById(R.id.comments);
                     Button close = viewdialog1.findViewById(R.id.close);
-                    SharedPreferences loginInfooo = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
-                    String fogote = loginInfooo.getString("inoutstatus", "0");
                     close.setVisibility(View.GONE);
 
                     close.setText("Out time");
@@ -1325,8 +1305,6 @@ public class Offlineprojects extends ListActivity {
 
                                 mHelpercus = new offlinecustomerinsertnew(Offlineprojects.this);
                                 dataBasecus = mHelpercus.getWritableDatabase();
-                                DateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
-                                String intimeine = _24HourSDF.format(new Date());
                                 ContentValues cv1xczdg = new ContentValues();
                                 cv1xczdg.put("compedittext", "" + comments.getText().toString().trim());
                                 cv1xczdg.put("compimage", "" + sendbase64complimentry);
@@ -1873,7 +1851,6 @@ public class Offlineprojects extends ListActivity {
                         cvvskmm.put("datee", "" + formattedDate);
                         cvvskmm.put("status", status);
                         cvvskmm.put("latt", latitude);
-                        cvvskmm.put("longg", longitude);
                         cvvskmm.put("longg", longitude);
                         Calendar currentTime = Calendar.getInstance();
                         DateFormat crunHourSDF = new SimpleDateFormat("HH:mm");

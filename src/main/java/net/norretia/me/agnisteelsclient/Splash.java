@@ -55,7 +55,6 @@ public class Splash extends Activity {
 				Intent mainIntent = new Intent(Splash.this,	splashscreenforparents2.class);
 				Splash.this.startActivity(mainIntent);
 				Splash.this.finish();
-				Splash.this.finish();
 			}
 		}, SPLASH_TIME_OUT);
 	}

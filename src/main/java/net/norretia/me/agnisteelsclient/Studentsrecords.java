@@ -32,12 +32,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.io.FileOutputStream;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -126,19 +124,9 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         // day joined by dashes.
         formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         // Fetch the family members list
-        approveddoctor recc=new approveddoctor();
-        recc.execute("");
+        new approveddoctor().execute("");
         c = Calendar.getInstance();
         vgh = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-        SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy-MM-dd");
-        Date mDatett3 = null;
-        try {
-            mDatett3 = formatter3.parse(vgh);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        SimpleDateFormat formatter4 = new SimpleDateFormat("MMM dd, yyyy");
-        String date3 = formatter4.format(mDatett3);
     }
 
     /**

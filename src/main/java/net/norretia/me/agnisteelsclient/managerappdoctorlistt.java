@@ -173,7 +173,6 @@ public class managerappdoctorlistt extends ListActivity {
         		     		autoxarr.clear();
         		     		shopaddressarray.clear();
         		     		contactpersonarray.clear();
-        		     		autoxarr.clear();
         		     		datandtimearray.clear();
         		     		contactmobilenumber.clear();
         		     		XXoutttime.clear();
@@ -305,14 +304,11 @@ public class managerappdoctorlistt extends ListActivity {
 		XXoutttime = new ArrayList<String>(Arrays.asList(XXOUTTIME));
 		YYYINtime = new ArrayList<String>(Arrays.asList(YYINTIME));
 		YYYOUTtime = new ArrayList<String>(Arrays.asList(YYOUTTIME));
-		contactmobilenumber = new ArrayList<String>(Arrays.asList(MOBNUMBER));
 
 		System.out.println("---00--"+YYYINtime+"---99--"+YYYOUTtime);
 
 		System.out.println("---009--"+YYYOUTtime);
 
-		for ( int q= 0; q <l; q++) {
-		}
 		AppendList(shopnamearray, shopaddressarray, contactpersonarray, datandtimearray, autoxarr, contactmobilenumber, YYNEWPERSON, YYNEWSHOP, XXoutttime, YYYINtime, YYYOUTtime);
 
 
@@ -633,7 +629,6 @@ public class managerappdoctorlistt extends ListActivity {
 		@Override
 		protected String doInBackground(String... args) {
 			
-			String referid=getApplicationContext().getSharedPreferences("logcheck",  MODE_PRIVATE).getString("mark_id", "0");
 			String urlJsonArry = "http://api.sitevisits.example/siteandroid/view_inout_mapping.php?repid="+getApplicationContext().getSharedPreferences("logcheck",  MODE_PRIVATE).getString("mark_id", "0");
 			System.out.println("urlJsonArry1"+urlJsonArry);
 			try {
@@ -1154,7 +1149,6 @@ public class managerappdoctorlistt extends ListActivity {
 
 									}else{
 
-										autoxarr.get(position);
 										autoincid=autoxarr.get(position);
 
 										System.out.println("---iii-"+autoxarr.get(position));		
@@ -1217,7 +1211,6 @@ public class managerappdoctorlistt extends ListActivity {
 				@Override
 				public void onClick(View v) {
 
-					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
 					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
@@ -1260,7 +1253,6 @@ public class managerappdoctorlistt extends ListActivity {
 				public void onClick(View v) {
 
 					System.out.println("--ff-p--"+YYYOUTtime.get(position));
-					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
 					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
@@ -1365,7 +1357,6 @@ public class managerappdoctorlistt extends ListActivity {
 				public void onClick(View v) {
 
 
-					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
 					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
@@ -1420,7 +1411,6 @@ public class managerappdoctorlistt extends ListActivity {
 				public void onClick(View v) {
 
 
-					autoxarr.get(position);
 					System.out.println("---iii-"+autoxarr.get(position));
 					SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("CLINTID", MODE_PRIVATE).edit();
 					editor.putString("idclin", ""+autoxarr.get(position));
@@ -1507,9 +1497,6 @@ public class managerappdoctorlistt extends ListActivity {
 
 						Button ok=viewdialog1.findViewById(R.id.ok);
 						Button close=viewdialog1.findViewById(R.id.close);
-
-						SharedPreferences currentSP = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
-						String gg = currentSP.getString("inoutstatus", "0");
 							
 						close.setVisibility(View.GONE);
 						close.setText("Out time");							
@@ -1751,7 +1738,6 @@ public class managerappdoctorlistt extends ListActivity {
 						values.put("datee", ""+reportDate);
 						values.put("status", status);
 						values.put("latt", latitude);
-						values.put("longg", longitude);
 						values.put("longg", longitude);
 						Calendar now = Calendar.getInstance();
 						String timeinsecond=new SimpleDateFormat("HH:mm").format(now.getTime());
