@@ -117,9 +117,9 @@ public class Editactivity extends Activity {
     String contnum="";
     String pcincodee="";
     String flatt="";
-    String feedback="";
-    String jointworkby="";
-    String dridd="";
+    String statuskm="";
+    String photokm="";
+    String repidkm="";
 
     String malefemal;
     CheckBox radioMale1;
@@ -221,8 +221,8 @@ public class Editactivity extends Activity {
     LinearLayout linanniv,siteupdate,siteinsert,linchild,linbirthwife,linbirthday;
     private shopaddoffline mHelpershop;
     private SQLiteDatabase dataBaseshop;
-    String latyu="";
-    String longiyu="";
+    String latitudekm="";
+    String longitudekm="";
     String timing="";
 
     private kilometeroffline mHelperkilo;
@@ -456,8 +456,8 @@ public class Editactivity extends Activity {
         new countfull().execute("");
 
         // Upload today's offline kilometre records
-        dridd="";jointworkby="";feedback="";latyu="";
-        longiyu="";timing="";
+        repidkm="";photokm="";statuskm="";latitudekm="";
+        longitudekm="";timing="";
 
         mHelperkilo = new kilometeroffline(getApplicationContext());
         dataBasekilo = mHelperkilo.getWritableDatabase();
@@ -486,11 +486,11 @@ public class Editactivity extends Activity {
                             // order, so entries in the different strings line up by position. A
                             // value that itself contains a comma adds an extra entry to that
                             // string only.
-                            dridd = dridd + repidd + ",";
-                            jointworkby = jointworkby + shopphoto + ",";
-                            feedback = feedback + status + ",";
-                            latyu = latyu + latitude + ",";
-                            longiyu = longiyu + longitude + ",";
+                            repidkm = repidkm + repidd + ",";
+                            photokm = photokm + shopphoto + ",";
+                            statuskm = statuskm + status + ",";
+                            latitudekm = latitudekm + latitude + ",";
+                            longitudekm = longitudekm + longitude + ",";
                             // The loop's local timing hides the field of the same name, so the
                             // field is written through Editactivity.this.
                             Editactivity.this.timing = Editactivity.this.timing + timing + ",";
@@ -501,12 +501,12 @@ public class Editactivity extends Activity {
                     cursor.close();
                     // Every joined string ends with one comma, and the trim runs only when at
                     // least one row was read. For example, rows with repid 5 and 7 give "5,7,",
-                    // which becomes "5,7". With no rows, no request is made. latyu and longiyu
-                    // keep their trailing comma.
-                    if (dridd.contains(",")) {
-                        dridd = dridd.substring(0, dridd.length() - 1);
-                        jointworkby = jointworkby.substring(0, jointworkby.length() - 1);
-                        feedback = feedback.substring(0, feedback.length() - 1);
+                    // which becomes "5,7". With no rows, no request is made. latitudekm and
+                    // longitudekm keep their trailing comma.
+                    if (repidkm.contains(",")) {
+                        repidkm = repidkm.substring(0, repidkm.length() - 1);
+                        photokm = photokm.substring(0, photokm.length() - 1);
+                        statuskm = statuskm.substring(0, statuskm.length() - 1);
                         Editactivity.this.timing = Editactivity.this.timing.substring(0, Editactivity.this.timing.length() - 1);
                         new insertrepkilometer().execute("");
                     }
@@ -1224,9 +1224,9 @@ public class Editactivity extends Activity {
 
                     Map<String, String> params = new HashMap<String, String>();
 
-                    params.put("repid", dridd);
-                    params.put("shop_photo", jointworkby);
-                    params.put("status", feedback);
+                    params.put("repid", repidkm);
+                    params.put("shop_photo", photokm);
+                    params.put("status", statuskm);
                     // Each value is a joined string in the same row order as repid, so the server
                     // can pair entries by position.
                     params.put("timingkm", timing);

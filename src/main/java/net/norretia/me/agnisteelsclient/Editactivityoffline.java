@@ -199,7 +199,7 @@ String[] buildstagee = new String[]{"CHOOSE BUILDING STAGE","New base","Base","P
     private RadioGroup radiosegroup;
     private RadioButton radiosegroupbutton,classsbutton;
     private RadioGroup classs;
-    String dridd="",latyu="",longiyu="",feedback="",jointworkby="",timing="";
+    String repidkm="",latitudekm="",longitudekm="",statuskm="",photokm="",timing="";
 RadioButton radioFemale2,radioFemale23,radioMale2;
 String[] List1,List;
     public class CustomAdapter extends BaseAdapter {
@@ -601,11 +601,11 @@ birthda.setOnClickListener(new View.OnClickListener() {
             datePickerDialog.show();
         }
     });
-dridd = "";
-jointworkby = "";
-feedback = "";
-latyu = "";
-longiyu = "";
+repidkm = "";
+photokm = "";
+statuskm = "";
+latitudekm = "";
+longitudekm = "";
 timing = "";
 mHelperkilo = new kilometeroffline(getApplicationContext());
 dataBasekilo = mHelperkilo.getWritableDatabase();
@@ -624,27 +624,27 @@ if(isInternetPresent == true) {
             Cursor cursor = dataBasekilo.rawQuery("SELECT * FROM kilomfetbfexrtadffbldec WHERE datee='" + currentDateandTime + "' ", null);
             if (cursor.moveToFirst()) {
                 do {
-                    String shopname1 = cursor.getString(cursor.getColumnIndex("repid"));
-                    String areas = cursor.getString(cursor.getColumnIndex("photo"));
+                    String repid = cursor.getString(cursor.getColumnIndex("repid"));
+                    String photo = cursor.getString(cursor.getColumnIndex("photo"));
                     String status = cursor.getString(cursor.getColumnIndex("status"));
                     String latit = cursor.getString(cursor.getColumnIndex("latt"));
                     String longit = cursor.getString(cursor.getColumnIndex("longg"));
                     String time = cursor.getString(cursor.getColumnIndex("time"));
-                    dridd = dridd + shopname1 + ",";
-                    jointworkby = jointworkby + areas + ",";
-                    feedback = feedback + status + ",";
-                    latyu = latyu + latit + ",";
-                    longiyu = longiyu + longit + ",";
+                    repidkm = repidkm + repid + ",";
+                    photokm = photokm + photo + ",";
+                    statuskm = statuskm + status + ",";
+                    latitudekm = latitudekm + latit + ",";
+                    longitudekm = longitudekm + longit + ",";
                     timing = timing + time + ",";
                 } while (cursor.moveToNext());
 
             }
             cursor.close();
 
-            if (dridd.contains(",")) {
-                dridd = dridd.substring(0, dridd.length() - 1);
-                jointworkby = jointworkby.substring(0, jointworkby.length() - 1);
-                feedback = feedback.substring(0, feedback.length() - 1);
+            if (repidkm.contains(",")) {
+                repidkm = repidkm.substring(0, repidkm.length() - 1);
+                photokm = photokm.substring(0, photokm.length() - 1);
+                statuskm = statuskm.substring(0, statuskm.length() - 1);
                 timing = timing.substring(0, timing.length() - 1);
                 new insertrepkilometer().execute("");
 
@@ -1205,9 +1205,9 @@ System.out.println("cat--1"+category);
                 protected Map<String, String> getParams() {
 
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("repid", dridd);
-                    params.put("shop_photo", jointworkby);
-                    params.put("status", feedback);
+                    params.put("repid", repidkm);
+                    params.put("shop_photo", photokm);
+                    params.put("status", statuskm);
                     params.put("timingkm", timing);
                     System.out.println("paramsg--" + params);
 
