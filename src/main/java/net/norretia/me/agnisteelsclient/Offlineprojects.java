@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Offlineprojects extends ListActivity {
- 	String sXname, sitname, dnum = "", autoincid, smsnum = "", childname = "", childmob = "", deleteid, email,reshdate = "", aqid, sqcatagory, sqsitename, sqhouseno, sqstreetname, sqareaname, sqcityname, sqdistrictname, sqstatename, sqpincode, sqcontactname, sqcontactnumber, sqcomprtitor, sqcomplaint, sqbulidingstage, sqbrandused, sqrequirementqty, squtilizedqty, sqremingreqqty, sqbirthday, sqanniversary,    sqintime, sqouttime, sqlatt, sqlong,sqcompcontent, sqintimephoto, sqouttimephoto, sqcomimage, uaddre, datetoserver, jsonResponse, updatedoctid;
+ 	String smsaddress, smsshop, dnum = "", autoincid, smsnum = "", childname = "", childdob = "", deleteid, email,reshdate = "", aqid, sqcatagory, sqsitename, sqhouseno, sqstreetname, sqareaname, sqcityname, sqdistrictname, sqstatename, sqpincode, sqcontactname, sqcontactnumber, sqcomprtitor, sqcomplaint, sqbulidingstage, sqbrandused, sqrequirementqty, squtilizedqty, sqremingreqqty, sqbirthday, sqanniversary,    sqintime, sqouttime, sqlatt, sqlong,sqcompcontent, sqintimephoto, sqouttimephoto, sqcomimage, smsperson, datetoserver, jsonResponse, updatedoctid;
     offlinecustomerinsertnew mHelper;
     int status = 0;
     TextView online, offline,fav;
@@ -74,12 +74,12 @@ public class Offlineprojects extends ListActivity {
     Double latitude = 0.0, longitude = 0.0;
     private String[] zid, zcategory, zsitename, zhouseno, zstreetname, zareaname, zcityname, zdistrictname, zstatename, zpincode, zcontactPerson, zcontactnumber, zcomptiter, zcomplaint, zbulidingstage, zbrandused, zrequirementqty, zutilizedqty, zremingreqqty, zbirthday, zanniversary,    zintime, zouttime, zintimephoto, zouttimephoto,  zcomcontent, zcompimage;
     private ArrayList<String> azid, azcategory, azsitename, azhouseno, azstreetname, azareaname, azcityname, azdistrictname, azstatename, azpincode, azcontactPerson, azcontactnumber, azcomptiter, azcomplaint, azbulidingstage, azbrandused, azrequirementqty, azutilizedqty, azremingreqqty, azbirthday, azanniversary,    azintime, azouttime, azintimephoto, azouttimephoto,  azcompcontent, azcompimage;
-    private String[] shopname, shopaddress, shopdal, autoiddd, XXSHOP, XXSITE, XXPERSON, XXOUTTIME, YYINTIME, YYOUTTIME, MOBNUMBER, datandtime;
+    private String[] shopname, shopaddress, shopdal, autoiddd, SITEADDRESS, SHOPDNAME, XXPERSON, TIMESTATUS, YYINTIME, YYOUTTIME, MOBNUMBER, personname;
     private String[] contactperson;
 	private Uri fileUri;
     Bitmap bitmap, bitmap1, bitmap2, bitmap3,bitmap31;
     ImageView im, im1, im2, imview, image,imviewcomp;
-    private ArrayList<String> shopnamearray, shopaddressarray, shopdalarray, idddarray, autoxarr,    contactpersonarray, datandtimearray, XXoutttime, YYYINtime, YYYOUTtime, contactmobilenumber, YYNEWPERSON, YYNEWSHOP, YYNEWSITE;
+    private ArrayList<String> shopnamearray, shopaddressarray, shopdalarray, idddarray, autoxarr,    contactpersonarray, personnamearray, timestatusarray, YYYINtime, YYYOUTtime, contactmobilenumber, YYNEWPERSON, siteaddressarray, shopdnamearray;
     private int mYear, mMonth, mDay, mHour, mMinute;
     Spinner compspin, brandspin, buildspin;
     ProgressDialog mProgressDialog;
@@ -823,10 +823,10 @@ public class Offlineprojects extends ListActivity {
                                 @Override
                                 public void onClick(View v) {
                                     childname = "" + childnameq.getText().toString().trim();
-                                    childmob = "" + dateofBirth.getText().toString().trim();
+                                    childdob = "" + dateofBirth.getText().toString().trim();
                                     if (childname.length() == 0) {
                                         Toast.makeText(Offlineprojects.this, "Please Type Name", Toast.LENGTH_SHORT).show();
-                                    } else if (childmob.length() == 0) {
+                                    } else if (childdob.length() == 0) {
                                         Toast.makeText(Offlineprojects.this, "Please Choose Dob", Toast.LENGTH_SHORT).show();
                                     } else if (Choose_relation.equals("") || Choose_relation.equals("0") || Choose_relation.equals(" ") || Choose_relation.equals("null")) {
                                         Toast.makeText(Offlineprojects.this, "Please Choose Relation Type", Toast.LENGTH_SHORT).show();
@@ -1058,10 +1058,10 @@ public class Offlineprojects extends ListActivity {
                                 public void onClick(DialogInterface dialog, int id) {
                                     smsnum = "" + userInput.getText().toString().trim();
                                     dnum = azcontactnumber.get(position);
-                                    sXname = azhouseno.get(position) + " " + azstreetname.get(position) + " "
+                                    smsaddress = azhouseno.get(position) + " " + azstreetname.get(position) + " "
                                             + azareaname.get(position) + " " + azcityname.get(position);
-                                    sitname = azsitename.get(position);
-                                    uaddre = azcontactPerson.get(position);
+                                    smsshop = azsitename.get(position);
+                                    smsperson = azcontactPerson.get(position);
 
                                     new sendsmsdealer().execute("");
 
@@ -1414,7 +1414,7 @@ public class Offlineprojects extends ListActivity {
                     params.put("doc_id", autoincid);
                     params.put("name", childname);
                     params.put("relation", Choose_relation);
-                    params.put("birthday", childmob);
+                    params.put("birthday", childdob);
 
                     System.out.println("paramsg--" + params);
                     return params;
@@ -1477,9 +1477,9 @@ public class Offlineprojects extends ListActivity {
                     params.put("repid", "" + remembeuser);
                     params.put("mobile_no", smsnum);
                     params.put("contact", "" + dnum);
-                    params.put("person", "" + uaddre);
-                    params.put("address", "" +sXname);
-                    params.put("shop", "" + sitname);
+                    params.put("person", "" + smsperson);
+                    params.put("address", "" +smsaddress);
+                    params.put("shop", "" + smsshop);
                     System.out.println("paramsg--" + params);
                     return params;
 

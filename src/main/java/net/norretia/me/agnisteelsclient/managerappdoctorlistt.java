@@ -76,11 +76,11 @@ public class managerappdoctorlistt extends ListActivity {
 	private SQLiteDatabase dataBasecus;
 	ProgressDialog mProgressDialog;
 	private ListView lv;
-	private String[] shopname,shopdal,contactperson,datandtime,autoiddd,shopaddress,MOBNUMBER,XXSITE,
-	XXPERSON,XXSHOP,XXOUTTIME,YYINTIME,YYOUTTIME;
+	private String[] shopname,shopdal,contactperson,personname,autoiddd,shopaddress,MOBNUMBER,SHOPDNAME,
+	XXPERSON,SITEADDRESS,TIMESTATUS,YYINTIME,YYOUTTIME;
 	private ArrayList<String> shopnamearray,shopdalarray,shopaddressarray,
-											contactpersonarray,datandtimearray,idddarray,autoxarr,
-											contactmobilenumber, XXoutttime,YYNEWPERSON,YYNEWSHOP,YYNEWSITE,YYYINtime,YYYOUTtime;
+											contactpersonarray,personnamearray,idddarray,autoxarr,
+											contactmobilenumber, timestatusarray,YYNEWPERSON,siteaddressarray,shopdnamearray,YYYINtime,YYYOUTtime;
 	int i=0;
 
 	Button tileforle;
@@ -109,9 +109,9 @@ public class managerappdoctorlistt extends ListActivity {
 
 	ImageView im1,im2,imview;
 	Bitmap bitmap1,bitmap2,bitmap3;
-	String sXname;
-	String sitname;
-	String uaddre;
+	String smsaddress;
+	String smsshop;
+	String smsperson;
 
 	Bitmap bitmap;
 
@@ -173,12 +173,12 @@ public class managerappdoctorlistt extends ListActivity {
         		     		autoxarr.clear();
         		     		shopaddressarray.clear();
         		     		contactpersonarray.clear();
-        		     		datandtimearray.clear();
+        		     		personnamearray.clear();
         		     		contactmobilenumber.clear();
-        		     		XXoutttime.clear();
+        		     		timestatusarray.clear();
         		     		YYNEWPERSON.clear();
-        		     		YYNEWSHOP.clear();
-        		     		YYNEWSITE.clear();
+        		     		siteaddressarray.clear();
+        		     		shopdnamearray.clear();
         		     		YYYINtime.clear();
         		     		YYYOUTtime.clear();	
                             for (int i = 0; i < shopname.length; i++) {
@@ -191,11 +191,11 @@ public class managerappdoctorlistt extends ListActivity {
                                 		shopaddressarray.add(shopaddress[i]);
                                 		contactpersonarray.add(contactperson[i]);
                                 		contactmobilenumber.add(MOBNUMBER[i]);
-                                		datandtimearray.add(datandtime[i]);
-                                		XXoutttime.add(XXOUTTIME[i]);
+                                		personnamearray.add(personname[i]);
+                                		timestatusarray.add(TIMESTATUS[i]);
                                 		YYNEWPERSON.add(XXPERSON[i]);
-                                		YYNEWSHOP.add(XXSHOP[i]);
-                                		YYNEWSITE.add(XXSITE[i]);
+                                		siteaddressarray.add(SITEADDRESS[i]);
+                                		shopdnamearray.add(SHOPDNAME[i]);
                                 		YYYINtime.add(YYINTIME[i]);
                                 		YYYOUTtime.add(YYOUTTIME[i]);
                                 		
@@ -206,7 +206,7 @@ public class managerappdoctorlistt extends ListActivity {
                             	
                             }
                             
-                            AppendList(shopnamearray, shopaddressarray, contactpersonarray, datandtimearray, autoxarr, contactmobilenumber, YYNEWPERSON, YYNEWSHOP, XXoutttime, YYYINtime, YYYOUTtime);
+                            AppendList(shopnamearray, shopaddressarray, contactpersonarray, personnamearray, autoxarr, contactmobilenumber, YYNEWPERSON, siteaddressarray, timestatusarray, YYYINtime, YYYOUTtime);
                         
                 }
 
@@ -236,13 +236,13 @@ public class managerappdoctorlistt extends ListActivity {
 		shopname=new String [l];
 		shopaddress=new String[l];
 		contactperson=new String[l];
-		datandtime=new String[l];
+		personname=new String[l];
 		autoiddd = new String[l];
 		MOBNUMBER=new String[l];
-		XXSITE = new String[l];
+		SHOPDNAME = new String[l];
 		XXPERSON = new String[l];
-		XXSHOP = new String[l];
-		XXOUTTIME = new String[l];
+		SITEADDRESS = new String[l];
+		TIMESTATUS = new String[l];
 		YYINTIME = new String[l];
 		YYOUTTIME = new String[l];
 
@@ -262,27 +262,27 @@ public class managerappdoctorlistt extends ListActivity {
 				String shopname2=res.getString(res.getColumnIndex("shopname"));
 				String shopaddress1=res.getString(res.getColumnIndex("shopaddress"));
 				String contactpersdddon=res.getString(res.getColumnIndex("conperson"));
-				String datdndtim=res.getString(res.getColumnIndex("datetime"));
+				String personname1=res.getString(res.getColumnIndex("datetime"));
 				String idid=res.getString(res.getColumnIndex("aiddd"));
 				String mobilen=res.getString(res.getColumnIndex("datetimegfdsa"));
 				
-				String xxsite=res.getString(res.getColumnIndex("datetimegfdsaffff"));
+				String shopdname1=res.getString(res.getColumnIndex("datetimegfdsaffff"));
 				String xxperson=res.getString(res.getColumnIndex("datetimegfdsaffffaaarr"));
-				String xxshop=res.getString(res.getColumnIndex("datetimegfdsaffffaaa"));
-				String xxouttime=res.getString(res.getColumnIndex("outtimmee"));
+				String siteaddress1=res.getString(res.getColumnIndex("datetimegfdsaffffaaa"));
+				String timestatus1=res.getString(res.getColumnIndex("outtimmee"));
 				String yyintime=res.getString(res.getColumnIndex("hjoptsdgg"));
 				String yyouttime=res.getString(res.getColumnIndex("bftwedfdf"));
 
 				shopname[i]=shopname2;
 				shopaddress[i]=shopaddress1;
 				contactperson[i]=contactpersdddon;
-				datandtime[i]=datdndtim;
+				personname[i]=personname1;
 				autoiddd[i]=idid;
 				MOBNUMBER[i]=mobilen;
-				XXSITE[i]=xxsite;
+				SHOPDNAME[i]=shopdname1;
 				XXPERSON[i]=xxperson;
-				XXSHOP[i]=xxshop;
-				XXOUTTIME[i]=xxouttime;
+				SITEADDRESS[i]=siteaddress1;
+				TIMESTATUS[i]=timestatus1;
 				YYINTIME[i]=yyintime;
 				YYOUTTIME[i]=yyouttime;
 
@@ -295,13 +295,13 @@ public class managerappdoctorlistt extends ListActivity {
 		shopnamearray = new ArrayList<String>(Arrays.asList(shopname));
 		shopaddressarray = new ArrayList<String>(Arrays.asList(shopaddress));
 		contactpersonarray = new ArrayList<String>(Arrays.asList(contactperson));
-		datandtimearray = new ArrayList<String>(Arrays.asList(datandtime));
+		personnamearray = new ArrayList<String>(Arrays.asList(personname));
 		contactmobilenumber = new ArrayList<String>(Arrays.asList(MOBNUMBER));
 		autoxarr = new ArrayList<String>(Arrays.asList(autoiddd));
-		YYNEWSITE = new ArrayList<String>(Arrays.asList(XXSITE));
+		shopdnamearray = new ArrayList<String>(Arrays.asList(SHOPDNAME));
 		YYNEWPERSON = new ArrayList<String>(Arrays.asList(XXPERSON));
-		YYNEWSHOP = new ArrayList<String>(Arrays.asList(XXSHOP));
-		XXoutttime = new ArrayList<String>(Arrays.asList(XXOUTTIME));
+		siteaddressarray = new ArrayList<String>(Arrays.asList(SITEADDRESS));
+		timestatusarray = new ArrayList<String>(Arrays.asList(TIMESTATUS));
 		YYYINtime = new ArrayList<String>(Arrays.asList(YYINTIME));
 		YYYOUTtime = new ArrayList<String>(Arrays.asList(YYOUTTIME));
 
@@ -309,7 +309,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 		System.out.println("---009--"+YYYOUTtime);
 
-		AppendList(shopnamearray, shopaddressarray, contactpersonarray, datandtimearray, autoxarr, contactmobilenumber, YYNEWPERSON, YYNEWSHOP, XXoutttime, YYYINtime, YYYOUTtime);
+		AppendList(shopnamearray, shopaddressarray, contactpersonarray, personnamearray, autoxarr, contactmobilenumber, YYNEWPERSON, siteaddressarray, timestatusarray, YYYINtime, YYYOUTtime);
 
 
 
@@ -674,8 +674,8 @@ public class managerappdoctorlistt extends ListActivity {
 									 
 									 stmtCust.bindString(7, jsonData.getString("contact_no"));
 									 stmtCust.bindString(8, jsonData.getString("shop_dname"));								 
-									 String xshop=jsonData.getString("doorno") +","+jsonData.getString("streetname") +","+jsonData.getString("areaname") +","+jsonData.getString("shop_addressnew") +","+jsonData.getString("state") +","+jsonData.getString("district") +","+jsonData.getString("pincode");
-									 stmtCust.bindString(9, xshop);
+									 String siteaddress=jsonData.getString("doorno") +","+jsonData.getString("streetname") +","+jsonData.getString("areaname") +","+jsonData.getString("shop_addressnew") +","+jsonData.getString("state") +","+jsonData.getString("district") +","+jsonData.getString("pincode");
+									 stmtCust.bindString(9, siteaddress);
 									 stmtCust.bindString(10, jsonData.getString("contact_person"));
 									 stmtCust.bindString(11, jsonData.getString("time_status"));
 									 stmtCust.bindString(12, jsonData.getString("in_time"));
@@ -887,9 +887,9 @@ public class managerappdoctorlistt extends ListActivity {
 
 					params.put("mobile_no", smsnum);
 					params.put("contact", ""+dnum);
-					params.put("person", ""+uaddre);
-					params.put("address", ""+sXname);
-					params.put("shop", ""+sitname);
+					params.put("person", ""+smsperson);
+					params.put("address", ""+smsaddress);
+					params.put("shop", ""+smsshop);
 					System.out.println("paramsg--" + params);
 					return params;
 
@@ -983,7 +983,7 @@ public class managerappdoctorlistt extends ListActivity {
 							final RadioButton Husband=textEntryView.findViewById(R.id.Husband);
 							
 
-							System.out.println("---iii-"+XXoutttime.get(position));
+							System.out.println("---iii-"+timestatusarray.get(position));
 
 							// The relation buttons act as one group: each click checks only itself
 							son.setOnClickListener(new View.OnClickListener() {
@@ -1137,11 +1137,11 @@ public class managerappdoctorlistt extends ListActivity {
 								public void onClick(View v) {
 
 									childname = ""+childNameInput.getText().toString().trim();
-									childmob = ""+dateofBirth.getText().toString().trim();
+									childdob = ""+dateofBirth.getText().toString().trim();
 
 									if(childname.length() == 0 ){
 										Toast.makeText(managerappdoctorlistt.this, "Please Type Name", Toast.LENGTH_SHORT).show();	
-									}else if(childmob.length() == 0 ){
+									}else if(childdob.length() == 0 ){
 										Toast.makeText(managerappdoctorlistt.this, "Please Choose Dob", Toast.LENGTH_SHORT).show();	
 
 									}else if(Choose_relation.equals("") || Choose_relation.equals("0") || Choose_relation.equals(" ") || Choose_relation.equals("null")){
@@ -1201,7 +1201,7 @@ public class managerappdoctorlistt extends ListActivity {
 				}
 
 			});
-			if(XXoutttime.get(position).equals("1")){
+			if(timestatusarray.get(position).equals("1")){
 				uedit.setVisibility(View.VISIBLE);
 			}else{
 				uedit.setVisibility(View.GONE);
@@ -1260,7 +1260,7 @@ public class managerappdoctorlistt extends ListActivity {
 
 					if(YYYOUTtime.get(position).equals("") || YYYOUTtime.get(position).equals(" ") || YYYOUTtime.get(position).equals("0") || YYYOUTtime.get(position).equals("00:00:00")){
 						
-						if(shopnamearray.get(position).equals("") || shopaddressarray.get(position).contains(",,") || contactpersonarray.get(position).equals("") || datandtimearray.get(position).equals("")){
+						if(shopnamearray.get(position).equals("") || shopaddressarray.get(position).contains(",,") || contactpersonarray.get(position).equals("") || personnamearray.get(position).equals("")){
 							Toast.makeText(managerappdoctorlistt.this, "Please Fill the required fields", Toast.LENGTH_SHORT).show();	
 						
 					}else{
@@ -1380,9 +1380,9 @@ public class managerappdoctorlistt extends ListActivity {
 
 							smsnum = ""+userInput.getText().toString().trim();
 							dnum = ""+contactmobilenumber.get(position);
-							sXname = YYNEWSHOP.get(position);
-							sitname = YYNEWSITE.get(position);
-							uaddre = YYNEWPERSON.get(position);
+							smsaddress = siteaddressarray.get(position);
+							smsshop = shopdnamearray.get(position);
+							smsperson = YYNEWPERSON.get(position);
 
 
 							new sendsmsdealer().execute("");
@@ -1593,14 +1593,14 @@ public class managerappdoctorlistt extends ListActivity {
 
 			tt2.setText(shopaddressarray.get(position));
 			tt3.setText(contactpersonarray.get(position));
-			tt4.setText(datandtimearray.get(position));
+			tt4.setText(personnamearray.get(position));
 
 			return view;
 
 		}
 
 	}
-	String childname="",childmob="";
+	String childname="",childdob="";
 	int yhj;
 	class sendsmsnew extends AsyncTask<String, String, String> {
 		@Override
@@ -1646,7 +1646,7 @@ public class managerappdoctorlistt extends ListActivity {
 					params.put("doc_id", autoincid);
 					params.put("name", ""+childname);
 					params.put("relation", ""+Choose_relation);
-					params.put("birthday", ""+childmob);
+					params.put("birthday", ""+childdob);
 
 					System.out.println("paramsg--" + params);
 					return params;
