@@ -132,7 +132,7 @@ public class Offlineprojects extends ListActivity {
             public void onClick(View v) {
                 offline.setBackgroundResource(R.color.red);
                 online.setBackgroundResource(R.color.colorPrimary);
-                displaydr();
+                displaysites();
             }
         });
         online.setOnClickListener(new View.OnClickListener() {
@@ -150,11 +150,11 @@ public class Offlineprojects extends ListActivity {
          mHelper = new offlinecustomerinsertnew(getApplicationContext());
         int profileCount = mHelper.getProfilesCount();
         System.out.println("---pp--" + profileCount);
-          displaydr();
+          displaysites();
        }
 
    // Loads today's offline site visits into the list.
-   private void displaydr() {
+   private void displaysites() {
         mHelper = new offlinecustomerinsertnew(getApplicationContext());
 
         dataBase1 = mHelper.getReadableDatabase();
@@ -834,7 +834,7 @@ public class Offlineprojects extends ListActivity {
                                         autoincid = azid.get(position);
                                         System.out.println("---iii-"+azid.get(position));
 
-                                        new sendsmsnew().execute("");
+                                        new insertmember().execute("");
                                         alertDialog.dismiss();
                                     }
                                 }
@@ -1369,7 +1369,7 @@ public class Offlineprojects extends ListActivity {
 
     }
 
-    class sendsmsnew extends AsyncTask<String, String, String> {
+    class insertmember extends AsyncTask<String, String, String> {
 
         @Override
         protected void onPreExecute() {

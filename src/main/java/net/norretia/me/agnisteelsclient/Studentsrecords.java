@@ -124,7 +124,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         // day joined by dashes.
         formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         // Fetch the family members list
-        new approveddoctor().execute("");
+        new viewmembers().execute("");
         c = Calendar.getInstance();
         vgh = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
@@ -133,7 +133,7 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
      * Shows a spinner that cannot be cancelled and queues one request. The response and error
      * listeners must dismiss the spinner on every path, or the screen stays blocked.
      */
-    class approveddoctor extends AsyncTask<String, String, String> {
+    class viewmembers extends AsyncTask<String, String, String> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

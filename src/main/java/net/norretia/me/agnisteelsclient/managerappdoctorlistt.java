@@ -159,7 +159,7 @@ public class managerappdoctorlistt extends ListActivity {
 		this.getApplicationContext().deleteDatabase(CustomerListDatabase.DATABASE_NAME);
 
 
-		new approveddoctor().execute("");
+		new viewsites().execute("");
 		
 		et.addTextChangedListener(new TextWatcher() {  
                 @Override
@@ -227,7 +227,7 @@ public class managerappdoctorlistt extends ListActivity {
 		 final bsAdapter adapter=new bsAdapter(this);
 		setListAdapter(adapter);
 	}
-	private void displaydr() {
+	private void displaysites() {
 		mHelper = new CustomerListDatabase(getApplicationContext());
 		dataBase1 = mHelper.getReadableDatabase();
 
@@ -421,7 +421,7 @@ public class managerappdoctorlistt extends ListActivity {
 					toast.setDuration(Toast.LENGTH_LONG);
 					toast.show();
 					
-					new approveddoctor().execute("");
+					new viewsites().execute("");
 					System.out.println("response--" + response);
 				}
 			},
@@ -497,7 +497,7 @@ public class managerappdoctorlistt extends ListActivity {
 					toast.setDuration(Toast.LENGTH_LONG);
 					toast.show();
 
-					new approveddoctor().execute("");
+					new viewsites().execute("");
 				}
 			},
 					new com.android.volley.Response.ErrorListener() {
@@ -578,7 +578,7 @@ public class managerappdoctorlistt extends ListActivity {
 						getApplicationContext().deleteDatabase(shopaddoffline.DATABASE_NAME);
 					}
 					
-					new approveddoctor().execute("");
+					new viewsites().execute("");
 					System.out.println("response--" + response);
 				}
 			},
@@ -609,7 +609,7 @@ public class managerappdoctorlistt extends ListActivity {
 		}
 	}
 
-	class approveddoctor extends AsyncTask<String, String, String> {
+	class viewsites extends AsyncTask<String, String, String> {
 		String jsonResponse;
 		int totallength1 = 0;
 
@@ -779,7 +779,7 @@ public class managerappdoctorlistt extends ListActivity {
 		private void ShowAllContent() {
 
 			mProgressDialog.dismiss();
-			displaydr();
+			displaysites();
 
 		}
 	}
@@ -1152,7 +1152,7 @@ public class managerappdoctorlistt extends ListActivity {
 										autoincid=autoxarr.get(position);
 
 										System.out.println("---iii-"+autoxarr.get(position));		
-										new sendsmsnew().execute("");
+										new insertmember().execute("");
 										alertDialog.dismiss();
 									}
 								}
@@ -1602,7 +1602,7 @@ public class managerappdoctorlistt extends ListActivity {
 	}
 	String childname="",childdob="";
 	int yhj;
-	class sendsmsnew extends AsyncTask<String, String, String> {
+	class insertmember extends AsyncTask<String, String, String> {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
