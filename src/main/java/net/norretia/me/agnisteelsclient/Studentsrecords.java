@@ -82,10 +82,10 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
 
     String vgh = "";
     int totallength1 = 0;
-    String[] pname;
-    String[] type;
-    String[] mrp;
-    String[] pack;
+    String[] membernames;
+    String[] memberbirthdays;
+    String[] membermobiles;
+    String[] memberids;
 
 
     private ArrayList<String> user_shopname = new ArrayList<String>();
@@ -149,8 +149,8 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         protected String doInBackground(String... strings) {
             // With no saved id, the default "0" is used, so the request is sent with doc_id=0.
             SharedPreferences CLINTID = getApplicationContext().getSharedPreferences("CLINTID", Context.MODE_PRIVATE);
-            String needtodo = CLINTID.getString("idclin", "0");
-            String urlJsonArry = "https://api.vendor.example/android/family_members_view.php?doc_id=" + needtodo;
+            String siteid = CLINTID.getString("idclin", "0");
+            String urlJsonArry = "https://api.vendor.example/android/family_members_view.php?doc_id=" + siteid;
             System.out.println("-----link---" + urlJsonArry);
             // This only builds and queues the request. Volley delivers the listener callbacks
             // later on the main thread, so doInBackground returns before any data arrives.
@@ -165,10 +165,10 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                                     // index i in each one describes the same person.
                                     jsonResponse = "";
                                     totallength1 = response.length();
-                                    pname = new String[totallength1];
-                                    type = new String[totallength1];
-                                    mrp = new String[totallength1];
-                                    pack = new String[totallength1];
+                                    membernames = new String[totallength1];
+                                    memberbirthdays = new String[totallength1];
+                                    membermobiles = new String[totallength1];
+                                    memberids = new String[totallength1];
 
                                     for (int i = 0; i < response.length(); i++)
                                     {
@@ -179,15 +179,14 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
                                         String pename = "NAME : " + person.getString("name")
                                                 +" (" +person.getString("relation")+")";
                                         String ptype =  "BIRTHDAY : "+person.getString("birthday");
-                                        // mrp holds the mobile number and pack holds the record
-                                        // id; only name and birthday are shown in the list.
+                                        // Only the name and birthday are shown in the list.
                                         String pmrp =  ""+person.getString("mobile_no");
                                         String ppack = ""+person.getString("id");
 
-                                        pname[i] = pename;
-                                        type[i] = ptype;
-                                        pack[i] = ppack;
-                                        mrp[i] = pmrp;
+                                        membernames[i] = pename;
+                                        memberbirthdays[i] = ptype;
+                                        memberids[i] = ppack;
+                                        membermobiles[i] = pmrp;
                                     }
 
                                     // Empty response: dismiss the spinner, show the message and
@@ -274,19 +273,19 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         {
 
             mProgressDialog.dismiss();
-            product_name = new ArrayList<String>(Arrays.asList(pname));
-            product_type = new ArrayList<String>(Arrays.asList(type));
-            product_mrp = new ArrayList<String>(Arrays.asList(mrp));
-            product_pack = new ArrayList<String>(Arrays.asList(pack));
-            Customadaper1 details = new Customadaper1(getApplicationContext(),  product_name, product_type, product_mrp,product_pack);
+            member_name = new ArrayList<String>(Arrays.asList(membernames));
+            member_birthday = new ArrayList<String>(Arrays.asList(memberbirthdays));
+            member_mobile = new ArrayList<String>(Arrays.asList(membermobiles));
+            member_id = new ArrayList<String>(Arrays.asList(memberids));
+            Customadaper1 details = new Customadaper1(getApplicationContext(),  member_name, member_birthday, member_mobile,member_id);
             details.notifyDataSetChanged();
             list.setAdapter(details);
         }
     }
-    private ArrayList<String> product_name = new ArrayList<String>();
-    private ArrayList<String> product_type = new ArrayList<String>();
-    private ArrayList<String> product_mrp = new ArrayList<String>();
-    private ArrayList<String> product_pack = new ArrayList<String>();
+    private ArrayList<String> member_name = new ArrayList<String>();
+    private ArrayList<String> member_birthday = new ArrayList<String>();
+    private ArrayList<String> member_mobile = new ArrayList<String>();
+    private ArrayList<String> member_id = new ArrayList<String>();
     private ArrayList<String> product_combination = new ArrayList<String>();
 
 
@@ -294,29 +293,29 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
 
 
     /**
-     * Row count comes from id2. getView reads the outer product_name and product_type lists, which
-     * are the same objects ShowAllContent passes in.
+     * Row count comes from names. getView reads the outer member_name and member_birthday lists,
+     * which are the same objects ShowAllContent passes in.
      */
     private class Customadaper1 extends BaseAdapter {
         Context ctx;
-        private ArrayList<String> id2;
-        private ArrayList<String> type;
-        private ArrayList<String> mrp;
-        private ArrayList<String> pack;
+        private ArrayList<String> names;
+        private ArrayList<String> birthdays;
+        private ArrayList<String> mobiles;
+        private ArrayList<String> ids;
         private ArrayList<String> combination;
 
-        public Customadaper1(Context ctx, ArrayList<String> id2, ArrayList<String> type, ArrayList<String> mrp, ArrayList<String> pack)
+        public Customadaper1(Context ctx, ArrayList<String> names, ArrayList<String> birthdays, ArrayList<String> mobiles, ArrayList<String> ids)
         {
             this.ctx = ctx;
-            this.id2 = id2;
-            this.type = type;
-            this.mrp = mrp;
-            this.pack = pack;
+            this.names = names;
+            this.birthdays = birthdays;
+            this.mobiles = mobiles;
+            this.ids = ids;
         }
 
         @Override
         public int getCount() {
-            return id2.size();
+            return names.size();
         }
 
         @Override
@@ -340,10 +339,10 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
             } else {
                 holder = (Holder) convertView.getTag();
             }
-            System.out.println("---vd---" + type);
+            System.out.println("---vd---" + birthdays);
             // Shows the name line in sno and the birthday line in sno1.
-            holder.ppnamee.setText(product_name.get(position));
-            holder.ppnamee1.setText(product_type.get(position));
+            holder.ppnamee.setText(member_name.get(position));
+            holder.ppnamee1.setText(member_birthday.get(position));
 
 
 
