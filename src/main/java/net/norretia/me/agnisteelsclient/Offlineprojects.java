@@ -985,11 +985,11 @@ public class Offlineprojects extends ListActivity {
                                                 dataBasecus = mHelpercus.getWritableDatabase();
                                                 DateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
                                                 String outtimeeee = _24HourSDF.format(new Date());
-                                                ContentValues cv1xczds = new ContentValues();
-                                                cv1xczds.put("timeeout", "" + outtimeeee);
-                                                cv1xczds.put("reshedul", "" + reshdate);
+                                                ContentValues values = new ContentValues();
+                                                values.put("timeeout", "" + outtimeeee);
+                                                values.put("reshedul", "" + reshdate);
 
-                                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczds, "id = ?",
+                                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", values, "id = ?",
                                                         new String[]{(azid.get(position))});
                                                 dataBasecus.close();
 
@@ -1014,11 +1014,11 @@ public class Offlineprojects extends ListActivity {
                                 dataBasecus = mHelpercus.getWritableDatabase();
                                 DateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
                                 String outtimeeee = _24HourSDF.format(new Date());
-                                ContentValues cv1xczds = new ContentValues();
-                                cv1xczds.put("timeeout", "" + outtimeeee);
-                                cv1xczds.put("reshedul", "" + "");
+                                ContentValues values = new ContentValues();
+                                values.put("timeeout", "" + outtimeeee);
+                                values.put("reshedul", "" + "");
 
-                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczds, "id = ?",
+                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", values, "id = ?",
                                         new String[]{(azid.get(position))});
                                 dataBasecus.close();
                                 dialog.dismiss();
@@ -1215,10 +1215,10 @@ public class Offlineprojects extends ListActivity {
                                 dataBasecus = mHelpercus.getWritableDatabase();
                                 DateFormat _24HourSDF = new SimpleDateFormat("HH:mm:ss");
                                 String intimeine = _24HourSDF.format(new Date());
-                                ContentValues cv1xczdg = new ContentValues();
-                                cv1xczdg.put("timee", "" + intimeine);
-                                cv1xczdg.put("inimage", "" + sendbase64hfff);
-                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczdg, "id = ?",
+                                ContentValues values = new ContentValues();
+                                values.put("timee", "" + intimeine);
+                                values.put("inimage", "" + sendbase64hfff);
+                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", values, "id = ?",
                                         new String[]{(azid.get(position))});
                                 dataBasecus.close();
 
@@ -1305,10 +1305,10 @@ public class Offlineprojects extends ListActivity {
 
                                 mHelpercus = new offlinecustomerinsertnew(Offlineprojects.this);
                                 dataBasecus = mHelpercus.getWritableDatabase();
-                                ContentValues cv1xczdg = new ContentValues();
-                                cv1xczdg.put("compedittext", "" + comments.getText().toString().trim());
-                                cv1xczdg.put("compimage", "" + sendbase64complimentry);
-                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", cv1xczdg, "id = ?",
+                                ContentValues values = new ContentValues();
+                                values.put("compedittext", "" + comments.getText().toString().trim());
+                                values.put("compimage", "" + sendbase64complimentry);
+                                dataBasecus.update("shopaddfftngfdaxbfxfbvflhxcesssdfhdfhsgsdgsdfADfhHGF", values, "id = ?",
                                         new String[]{(azid.get(position))});
                                 dataBasecus.close();
 
@@ -1843,20 +1843,20 @@ public class Offlineprojects extends ListActivity {
                         SharedPreferences prefsremember = getApplicationContext().getSharedPreferences("logcheck", MODE_PRIVATE);
                         mHelpershop = new shopaddoffline(getApplicationContext());
                         dataBaseshop = mHelpershop.getWritableDatabase();
-                        ContentValues cvvskmm = new ContentValues();
+                        ContentValues values = new ContentValues();
                         DateFormat crunchifyFormat = new SimpleDateFormat("yyyy-MM-dd");
                         String formattedDate = crunchifyFormat.format(new Date());
-                        cvvskmm.put("repid", (prefsremember.getString("id", "0")));
-                        cvvskmm.put("photo", sendbase64hen);
-                        cvvskmm.put("datee", "" + formattedDate);
-                        cvvskmm.put("status", status);
-                        cvvskmm.put("latt", latitude);
-                        cvvskmm.put("longg", longitude);
+                        values.put("repid", (prefsremember.getString("id", "0")));
+                        values.put("photo", sendbase64hen);
+                        values.put("datee", "" + formattedDate);
+                        values.put("status", status);
+                        values.put("latt", latitude);
+                        values.put("longg", longitude);
                         Calendar currentTime = Calendar.getInstance();
                         DateFormat crunHourSDF = new SimpleDateFormat("HH:mm");
                         String formattedTimee = crunHourSDF.format(currentTime.getTime());
-                        cvvskmm.put("time", "" + formattedTimee);
-                        dataBaseshop.insert("shopaddxgftbadbflhe", null, cvvskmm);
+                        values.put("time", "" + formattedTimee);
+                        dataBaseshop.insert("shopaddxgftbadbflhe", null, values);
 
                     }
                     System.out.println("response--"+response);
