@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Editactivity: editing a site online (job 7), the start-up upload (job 8), the location label (job 15). */
+/** Editactivity: editing a site online, the start-up upload, the location label. */
 @RunWith(RobolectricTestRunner.class)
 public class EditactivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: the SQLite helpers' counts and the spinner rows. */
+/** The SQLite helpers' counts and the spinner rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11-14 (and 9, 10 through Offlineprojects' own tasks) on rows put in through offlinecustomerinsertnew. */
+/** The offline site list, its edit and sync, and its own SMS and birthday tasks, on rows put in through offlinecustomerinsertnew. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSitesTest {
 

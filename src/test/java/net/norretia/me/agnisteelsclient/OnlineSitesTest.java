@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-6, 9 and 10 through the online site list, managerappdoctorlistt, and the stand-in. */
+/** The online site list, managerappdoctorlistt, against the stand-in: listing, in and out time, SMS and birthdays. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSitesTest {
 

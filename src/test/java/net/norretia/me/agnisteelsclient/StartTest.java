@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1-3: the splash, the sign-in and the dashboard. */
+/** The splash, the sign-in and the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
