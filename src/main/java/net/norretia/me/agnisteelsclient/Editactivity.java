@@ -100,7 +100,7 @@ public class Editactivity extends Activity {
     Bitmap bitmap,bitmap1,bitmap2,bitmap3;
     String onclickedx,shopnamesscus="";
 
-    String reqiddd="";
+    String reqqty="";
     String lastallid="0";
     String timingtwo="";
     EditText landline,state,complaint,person,mobile,District,area,address,competitor,promoter,distrrr,stateee;
@@ -569,7 +569,7 @@ public class Editactivity extends Activity {
                             contnum = contnum + contactname + ",";
                             builstage = builstage + building + ",";
                             brandus = brandus + brandused + ",";
-                            reqiddd = reqiddd + reqoyt + ",";
+                            reqqty = reqqty + reqoyt + ",";
                             lstidd = lstidd + lastid + ",";
                             latituz = latituz + latt + ",";
                             logituez = logituez + longg + ",";
@@ -600,7 +600,7 @@ public class Editactivity extends Activity {
                         contnum = contnum.substring(0, contnum.length() - 1);
                         builstage = builstage.substring(0, builstage.length() - 1);
                         brandus = brandus.substring(0, brandus.length() - 1);
-                        reqiddd = reqiddd.substring(0, reqiddd.length() - 1);
+                        reqqty = reqqty.substring(0, reqqty.length() - 1);
                         lstidd = lstidd.substring(0, lstidd.length() - 1);
                         latituz = latituz.substring(0, latituz.length() - 1);
                         logituez = logituez.substring(0, logituez.length() - 1);
@@ -1432,9 +1432,9 @@ public class Editactivity extends Activity {
                     params.put("pincode", pcincodee);
                     // remailqty, totalqty and utilized all carry the same joined reqoyt column
                     // values.
-                    params.put("remailqty",reqiddd);
-                    params.put("totalqty", reqiddd);
-                    params.put("utilized",reqiddd);
+                    params.put("remailqty",reqqty);
+                    params.put("totalqty", reqqty);
+                    params.put("utilized",reqqty);
                     params.put("district", districii);
                     params.put("state", stateeee);
                     params.put("lat", ""+latituz);
