@@ -125,8 +125,6 @@ public class Studentsrecords extends AppCompatActivity implements ActivityCompat
         formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         // Fetch the family members list
         new viewmembers().execute("");
-        c = Calendar.getInstance();
-        vgh = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     /**
